@@ -1,0 +1,269 @@
+package app.keyboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.ItemClickListener;
+
+import com.vellabex.R;
+import com.vellabex.service.VellaBexInputService;
+
+import java.util.List;
+
+/**
+ * Binding for the main keyboard layout. It forwards its variables to the two included keyboard
+ * bindings and shows the keyboard grid when the header is tapped.
+ */
+public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickListener.ItemClickCallback {
+    public static final ViewDataBinding.c_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener clickListener;
+
+    static {
+        // Included layouts sit in slots 2 and 3 of the view array, matching alphabeticKeyboard and
+        // numericKeyboard below; slots 4 to 6 come from the ids, giving 7 slots.
+        ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(7);
+        includes = includedLayouts;
+        includedLayouts.a[0] = new String[]{"view_alphabetic_keyboard", "view_numeric_keyboard"};
+        includedLayouts.b[0] = new int[]{2, 3};
+        includedLayouts.c[0] = new int[]{R.layout.view_alphabetic_keyboard, R.layout.view_numeric_keyboard};
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.top_view_container, 4);
+        viewsWithIds.put(R.id.top_view, 5);
+        viewsWithIds.put(R.id.all_keyboards_grid, 6);
+    }
+
+    public KeyboardBinding(b.k.c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, includes, viewsWithIds));
+    }
+
+    private KeyboardBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 2, (RecyclerView) objArr[6], (KeyboardBaseBinding2) objArr[2], (TextView) objArr[1], (KeyboardStateBinding) objArr[3], (RecyclerView) objArr[5], (RelativeLayout) objArr[4]);
+        this.dirtyFlags = -1;
+        ViewDataBinding alphabetic = this.alphabeticKeyboard;
+        if (alphabetic != null) {
+            alphabetic.i = this;
+        }
+        this.headerText.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag((Object) null);
+        ViewDataBinding numeric = this.numericKeyboard;
+        if (numeric != null) {
+            numeric.i = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // One listener is built here and reused; d() attaches it to the header only on a full
+        // rebind.
+        this.clickListener = new ItemClickListener(this, 1);
+        j();
+    }
+
+    @Override
+    public final void onItemClick(int i, View view) {
+        VellaBexInputService.KeyHandler keyHandler = this.inputState;
+        if ((keyHandler != null ? 1 : 0) != 0) {
+            ViewGroup allKeyboardsGrid = VellaBexInputService.getBinding(keyHandler.service).allKeyboardsGrid;
+            allKeyboardsGrid.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void d() {
+        long j;
+        // Flags are taken and cleared under the lock before the fields are read. A setter that
+        // runs after this sets its bit again and is handled on the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bool = this.expanded;
+        Boolean bool2 = this.showHints;
+        List<String> list = this.secondaryLabels;
+        List<String> list2 = this.tertiaryLabels;
+        List<String> list3 = this.primaryLabels;
+        VellaBexInputService.KeyHandler keyHandler = this.inputState;
+        List<String> list4 = this.suggestions;
+        List<String> list5 = this.emojis;
+        List<String> list6 = this.symbols;
+        // each bit marks one changed variable; 2048 marks a full rebind
+        long j2 = j & 2052;
+        // Each mask is one variable's bit plus 2048, e.g. 2052 = 2048 + 4 for expanded, so a value
+        // is re-pushed on its own change and on a full rebind.
+        long j3 = j & 2056;
+        long j4 = j & 2064;
+        long j5 = j & 2080;
+        long j6 = j & 2176;
+        long j7 = j & 2304;
+        long j8 = j & 2560;
+        long j9 = j & 3072;
+        // Routing: primary labels, secondary labels, tertiary labels and showHints go to the
+        // alphabetic keyboard's four setters; symbols, suggestions, emojis and expanded go to the
+        // same four setters on the numeric keyboard.
+        if ((j & 2112) != 0) {
+            this.alphabeticKeyboard.setAlphabeticLabels(list3);
+        }
+        if (j4 != 0) {
+            this.alphabeticKeyboard.setNumericLabels(list);
+        }
+        if (j5 != 0) {
+            this.alphabeticKeyboard.setPremiumLabels(list2);
+        }
+        if (j6 != 0) {
+            // Both keyboards get the same key handler.
+            this.alphabeticKeyboard.setActions(keyHandler);
+            this.numericKeyboard.setActions(keyHandler);
+        }
+        if (j3 != 0) {
+            this.alphabeticKeyboard.setPremiumVisible(bool2);
+        }
+        if ((j & 2048) != 0) {
+            this.headerText.setOnClickListener(this.clickListener);
+        }
+        if (j9 != 0) {
+            this.numericKeyboard.setAlphabeticLabels(list6);
+        }
+        if (j7 != 0) {
+            this.numericKeyboard.setNumericLabels(list4);
+        }
+        if (j8 != 0) {
+            this.numericKeyboard.setPremiumLabels(list5);
+        }
+        if (j2 != 0) {
+            this.numericKeyboard.setPremiumVisible(bool);
+        }
+        this.alphabeticKeyboard.e();
+        this.numericKeyboard.e();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending when either included binding reports pending.
+        if (this.alphabeticKeyboard.h() || this.numericKeyboard.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        // Assigns rather than ORs, so earlier bits are dropped; every mask in d() contains 2048,
+        // so nothing is skipped.
+        synchronized (this) {
+            this.dirtyFlags = 2048;
+        }
+        this.alphabeticKeyboard.j();
+        this.numericKeyboard.j();
+        o();
+    }
+
+    /**
+     * Each setter stores the field before setting its bit, so d() never sees the bit without the
+     * value. Bits: expanded 4, showHints 8, secondary 16, tertiary 32, primary 64, inputState 128,
+     * suggestions 256, emojis 512, symbols 1024.
+     */
+    @Override
+    public void setExpanded(Boolean bool) {
+        this.expanded = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(1);
+        o();
+    }
+
+    @Override
+    public void setPrimaryLabels(List<String> list) {
+        this.primaryLabels = list;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        b(3);
+        o();
+    }
+
+    @Override
+    public void setSecondaryLabels(List<String> list) {
+        this.secondaryLabels = list;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        b(4);
+        o();
+    }
+
+    @Override
+    public void setTertiaryLabels(List<String> list) {
+        this.tertiaryLabels = list;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        b(5);
+        o();
+    }
+
+    @Override
+    public void setInputState(VellaBexInputService.KeyHandler keyHandler) {
+        this.inputState = keyHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        b(6);
+        o();
+    }
+
+    @Override
+    public void setSymbols(List<String> list) {
+        this.symbols = list;
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        b(7);
+        o();
+    }
+
+    @Override
+    public void setSuggestions(List<String> list) {
+        this.suggestions = list;
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        b(8);
+        o();
+    }
+
+    @Override
+    public void setEmojis(List<String> list) {
+        this.emojis = list;
+        synchronized (this) {
+            this.dirtyFlags |= 512;
+        }
+        b(9);
+        o();
+    }
+
+    @Override
+    public void setShowHints(Boolean bool) {
+        this.showHints = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        b(10);
+        o();
+    }
+}

@@ -1,0 +1,18 @@
+package app.keyboard.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The text and image views given here are not stored, so this binding exposes no views of its own.
+ */
+public abstract class LayoutBaseBinding extends ViewDataBinding {
+    public static final int revision = 0;
+
+    public LayoutBaseBinding(Object obj, View view, int i, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView3) {
+        super(obj, view, i);
+    }
+}

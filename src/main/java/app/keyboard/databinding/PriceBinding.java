@@ -1,0 +1,68 @@
+package app.keyboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellabex.R;
+
+public class PriceBinding extends PriceBaseBinding {
+    /**
+     * Maps each view id to its slot in the view array; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        viewsWithIds.put(R.id.price_label, 1);
+        viewsWithIds.put(R.id.price_desc, 2);
+        viewsWithIds.put(R.id.price_amount, 3);
+    }
+
+    public PriceBinding(b.k.c_2 bindingComponent, View view) {
+        // The size 4 covers the root plus the three ids above and must exceed the highest slot.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private PriceBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+        // Slots are passed in reverse: 3 is price_amount, 2 price_desc, 1 price_label.
+        super(bindingComponent, view, 0, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Pending while dirtyFlags is non-zero; d() clears it.
+     */
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+}

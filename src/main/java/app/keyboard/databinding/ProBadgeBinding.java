@@ -1,0 +1,65 @@
+package app.keyboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellabex.R;
+
+public class ProBadgeBinding extends ProBadgeBaseBinding {
+  public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+  public final ConstraintLayout rootLayout;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // R.id.text in slot 1 becomes titleView and R.id.pro_badge in slot 2 becomes subtitleView. The
+    // constructor casts them in that crossed order.
+    viewIndexes.put(R.id.text, 1);
+    viewIndexes.put(R.id.pro_badge, 2);
+  }
+
+  public ProBadgeBinding(DataBindingComponent bindingComponent, View root) {
+    // 3 slots: the root at 0 plus indexes 1 and 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+  }
+
+  private ProBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+  	this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Leaves one dirty bit set and schedules a rebind, which only clears it.
+    this.invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,72 @@
+package app.onboarding.pages;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.keyboard.databinding.LayoutBaseBinding;
+import app.purchase.PurchaseListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a static layout and moves on to the end page on its own after a delay.
+ */
+public final class OnboardingThirdPageFragment extends Fragment {
+    public LayoutBaseBinding binding;
+    public PurchaseListener listener;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        if (context instanceof PurchaseListener) {
+            this.listener = (PurchaseListener) context;
+            return;
+        }
+        throw new ClassCastException(context + " must implement OnBoardingFirstPageFragment.DamyFragmentListener");
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        LayoutBaseBinding inflate = LayoutBaseBinding.inflate(inflater, container, false);
+        Intrinsics.d(inflate, "FragmentOnboardingThirdP…inflater,container,false)");
+        this.binding = inflate;
+        LayoutBaseBinding layoutBaseBinding = this.binding;
+        if (layoutBaseBinding != null) {
+            View root = layoutBaseBinding.c;
+            return root;
+        }
+        Intrinsics.i("mBinding");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void F() {
+        this.C = true;
+        this.listener = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void I() {
+        this.C = true;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // The listener is read when the runnable runs, not when it is posted, so if F has
+                // cleared it by then the move is skipped.
+                PurchaseListener purchaseListener = OnboardingThirdPageFragment.this.listener;
+                if (purchaseListener != null) {
+                    b.h.b.f.j0(purchaseListener, new OnboardingEndFragment(), false, 2, null);
+                }
+            }
+        }, 5000);
+    }
+}
