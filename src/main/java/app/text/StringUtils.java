@@ -46,6 +46,6 @@ public class StringUtils {
     }
 
     public static String appendViewDescription(RecyclerView view, StringBuilder sb) {
-        return sb.append(view.A()).toString();
+        return sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext()).toString();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.ViewAllKeyboardGridItemBinding;
+import app.keyboard.databinding.ProBadgeBaseBinding;
 
 import com.vellabex.R;
 import com.vellabex.model.KeyboardListItemModel;
@@ -18,17 +18,17 @@ import java.util.List;
 /**
  * A null items list is shown as an empty grid.
  */
-public final class KeyboardItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public final class KeyboardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<KeyboardListItemModel> items;
 
-    public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> clickListener;
+    public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
 
-    public KeyboardItemAdapter(e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener) {
-        clickListener = (e.h.a.c_2<Integer, KeyboardListItemModel, e.f>) itemClickListener;
+    public KeyboardItemAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener) {
+        clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -36,19 +36,19 @@ public final class KeyboardItemAdapter extends RecyclerView.d_2<RecyclerView.a0>
      * Ids equal positions, so an item moved to another index gets a new id.
      */
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new KeyboardItemViewHolder(clickListener,
-                (ViewAllKeyboardGridItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false, null)
+                (ProBadgeBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false)
         );
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeyboardItemViewHolder viewHolder = (KeyboardItemViewHolder) holder;
 
         // If items is null here, the row shows no name, hides the badge and its click throws.
@@ -58,23 +58,23 @@ public final class KeyboardItemAdapter extends RecyclerView.d_2<RecyclerView.a0>
         text.setText(offset != null ? offset.getName() : null);
 
         // The listener keeps the bind-time position; it is stale if rows move without rebinding.
-        viewHolder.binding.c.setOnClickListener(new KeyboardItemClickListener(viewHolder, position, offset));
+        viewHolder.binding.getRoot().setOnClickListener(new KeyboardItemClickListener(viewHolder, position, offset));
 
         TextView textView = viewHolder.binding.titleView;
         // titleView shows only for a non-null premium item; GONE otherwise so it takes no space.
         textView.setVisibility(offset != null && offset.isPremium() ? View.VISIBLE : View.GONE);
     }
 
-    public final class KeyboardItemViewHolder extends RecyclerView.a0 {
-        public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> clickListener;
-        public final ViewAllKeyboardGridItemBinding binding;
+    public final class KeyboardItemViewHolder extends RecyclerView.ViewHolder {
+        public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
+        public final ProBadgeBaseBinding binding;
 
         public KeyboardItemViewHolder(
-                e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener,
-                ViewAllKeyboardGridItemBinding binding
+                kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener,
+                ProBadgeBaseBinding binding
         ) {
-            super(binding.c);
-            clickListener = (e.h.a.c_2<Integer, KeyboardListItemModel, e.f>) itemClickListener;
+            super(binding.getRoot());
+            clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;
             this.binding = binding;
         }
     }

@@ -22,6 +22,6 @@ public final class KeyboardItemClickListener implements View.OnClickListener {
         // Throws NullPointerException when the row was bound with no model, as when items was null
         // at bind time.
         Objects.requireNonNull(model);
-        owner.clickListener.b(position, model);
+        owner.clickListener.invoke(position, model);
     }
 }

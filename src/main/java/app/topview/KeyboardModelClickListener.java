@@ -20,10 +20,10 @@ public final class KeyboardModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Order matters: the position is stored first, so it sticks even if a null model throws;
-        // a_4.b() runs only after the callback returns.
+        // notifyDataSetChanged() runs only after the callback returns.
         owner.adapter.selectedPosition = position;
         Objects.requireNonNull(model);
-        owner.itemClickListener.b(position, model);
-        owner.adapter.a_4.b();
+        owner.itemClickListener.invoke(position, model);
+        owner.adapter.notifyDataSetChanged();
     }
 }

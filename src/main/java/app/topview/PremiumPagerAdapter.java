@@ -6,34 +6,34 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.ViewBuyPremiumViewPagerItemBinding;
+import app.keyboard.databinding.IconBaseBinding;
 
 import com.vellabex.R;
 
-public final class PremiumPagerAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public final class PremiumPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Fixed count: each position reads that index of R.array.premium_keyboards, so the array needs
      * at least five entries.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 5;
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PremiumPagerViewHolder(
-                (ViewBuyPremiumViewPagerItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false, null)
+                (IconBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false)
         );
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PremiumPagerViewHolder viewPagerViewHolder = (PremiumPagerViewHolder) holder;
-        Context context = viewPagerViewHolder.binding.c.getContext();
+        Context context = viewPagerViewHolder.binding.getRoot().getContext();
         // Loaded per bind and released below, so no TypedArray is held between binds.
         TypedArray banners = context.getResources().obtainTypedArray(R.array.premium_keyboards);
         Drawable drawable = banners.getDrawable(position);
@@ -43,11 +43,11 @@ public final class PremiumPagerAdapter extends RecyclerView.d_2<RecyclerView.a0>
         banners.recycle();
     }
 
-    public final class PremiumPagerViewHolder extends RecyclerView.a0 {
-        public final ViewBuyPremiumViewPagerItemBinding binding;
+    public final class PremiumPagerViewHolder extends RecyclerView.ViewHolder {
+        public final IconBaseBinding binding;
 
-        public PremiumPagerViewHolder(ViewBuyPremiumViewPagerItemBinding binding) {
-            super(binding.c);
+        public PremiumPagerViewHolder(IconBaseBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

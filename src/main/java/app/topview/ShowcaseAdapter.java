@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.ViewShowcaseKeyboardGridItemBinding;
+import app.keyboard.databinding.TextBindingBase;
 
 import com.vellabex.R;
 import com.vellabex.model.KeyboardListItemModel;
@@ -19,20 +19,28 @@ import java.util.List;
  * Same binding rules as KeyboardItemAdapter, with textView for the name and proBadgeView for
  * premium.
  */
-public final class ShowcaseAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public final class ShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<KeyboardListItemModel> items;
 
-    public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> clickListener;
+    public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
 
-    public ShowcaseAdapter(e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener) {
-        clickListener = (e.h.a.c_2<Integer, KeyboardListItemModel, e.f>) itemClickListener;
+    public ShowcaseAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener) {
+        clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;
+    }
+
+    /**
+     * Replaces the rows with list and redraws the grid.
+     */
+    public final void updateList(List<KeyboardListItemModel> list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     /**
      * A null items list counts as zero rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -40,19 +48,19 @@ public final class ShowcaseAdapter extends RecyclerView.d_2<RecyclerView.a0> {
      * Position doubles as id; an item that changes index changes id.
      */
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShowcaseViewHolder(clickListener,
-                (ViewShowcaseKeyboardGridItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false, null)
+                (TextBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false)
         );
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShowcaseViewHolder viewHolder = (ShowcaseViewHolder) holder;
 
         // Null items yields a row with no name, no badge and a throwing click.
@@ -62,23 +70,23 @@ public final class ShowcaseAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         text.setText(offset != null ? offset.getName() : null);
 
         // The captured position goes stale if rows shift without being bound again.
-        viewHolder.binding.c.setOnClickListener(new ShowcaseClickListener(viewHolder, position, offset));
+        viewHolder.binding.getRoot().setOnClickListener(new ShowcaseClickListener(viewHolder, position, offset));
 
         TextView textView = viewHolder.binding.proBadgeView;
         // proBadgeView is GONE unless the item exists and is premium.
         textView.setVisibility(offset != null && offset.isPremium() ? View.VISIBLE : View.GONE);
     }
 
-    public final class ShowcaseViewHolder extends RecyclerView.a0 {
-        public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> clickListener;
-        public final ViewShowcaseKeyboardGridItemBinding binding;
+    public final class ShowcaseViewHolder extends RecyclerView.ViewHolder {
+        public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
+        public final TextBindingBase binding;
 
         public ShowcaseViewHolder(
-                final e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener,
-                ViewShowcaseKeyboardGridItemBinding binding
+                final kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener,
+                TextBindingBase binding
         ) {
-            super(binding.c);
-            clickListener = (e.h.a.c_2<Integer, KeyboardListItemModel, e.f>) itemClickListener;
+            super(binding.getRoot());
+            clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;
             this.binding = binding;
         }
     }

@@ -22,6 +22,6 @@ public final class ShowcaseClickListener implements View.OnClickListener {
         // A row bound while items was null has a null model, so a click throws
         // NullPointerException here.
         Objects.requireNonNull(model);
-        owner.clickListener.b(position, model);
+        owner.clickListener.invoke(position, model);
     }
 }

@@ -23,6 +23,6 @@ public final class SkuClickListener implements View.OnClickListener {
         // selectedPosition before throwing.
         owner.adapter.selectedPosition = position;
         Objects.requireNonNull(sku);
-        owner.clickListener.b(position, sku);
+        owner.clickListener.invoke(position, sku);
     }
 }

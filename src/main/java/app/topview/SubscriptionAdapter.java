@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.ViewSubscriptionListItemBinding;
+import app.keyboard.databinding.PriceBaseBinding;
 
 import com.android.billingclient.api.SkuDetails;
 import com.vellabex.R;
 
 import java.util.List;
 
-public final class SubscriptionAdapter extends  RecyclerView.d_2<RecyclerView.a0> {
+public final class SubscriptionAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Starts at 0, so the first option is highlighted before any click.
      */
@@ -27,65 +27,65 @@ public final class SubscriptionAdapter extends  RecyclerView.d_2<RecyclerView.a0
      */
     public List<? extends SkuDetails> skus;
 
-    public final e.h.a.c_2<Integer, SkuDetails, e.f> clickListener;
+    public final kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit> clickListener;
 
     /**
      * The wildcard callback is narrowed with an unchecked cast; calls pass exact Integer and
      * SkuDetails.
      */
-    public SubscriptionAdapter(e.h.a.c_2<? super Integer, ? super SkuDetails, e.f> itemClickListener) {
-        clickListener = (e.h.a.c_2<Integer, SkuDetails, e.f>) itemClickListener;
+    public SubscriptionAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super SkuDetails, kotlin.Unit> itemClickListener) {
+        clickListener = (kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit>) itemClickListener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return skus != null ? skus.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubscriptionViewHolder(clickListener,
-                (ViewSubscriptionListItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false, null)
+                (PriceBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false)
         );
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder) holder;
 
         // Read by position; with skus null, sku stays null and a click on the row throws after
         // selecting it.
         SkuDetails sku = skus != null ? skus.get(position) : null;
 
-        View minuteBinding = viewHolder.binding.c;
-        Context context = viewHolder.binding.c.getContext();
+        View minuteBinding = viewHolder.binding.getRoot();
+        Context context = viewHolder.binding.getRoot().getContext();
         // Highlight is chosen only here, so a new selectedPosition shows once rows are bound
         // again.
         minuteBinding.setBackground((context.getDrawable(viewHolder.adapter.selectedPosition == position ? R.drawable.premium_price_option_background_selected : R.drawable.premium_price_option_background)));
 
         // Captures this bind's position; a click stores it as selectedPosition.
-        viewHolder.binding.c.setOnClickListener(new SkuClickListener(viewHolder, position, sku));
+        viewHolder.binding.getRoot().setOnClickListener(new SkuClickListener(viewHolder, position, sku));
 
         TextView labelView = viewHolder.binding.labelView;
         // With no sku all three text views are cleared.
-        labelView.setText(sku != null ? sku.b.optString("title") : null);
+        labelView.setText(sku != null ? sku.getTitle() : null);
 
         TextView descView = viewHolder.binding.descView;
-        descView.setText(sku != null ? sku.b.optString("description") : null);
+        descView.setText(sku != null ? sku.getDescription() : null);
 
         TextView amountView = viewHolder.binding.amountView;
-        amountView.setText(sku != null ? sku.b.optString("price") : null);
+        amountView.setText(sku != null ? sku.getPrice() : null);
     }
 
-    public final class SubscriptionViewHolder extends RecyclerView.a0 {
+    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, so a click can record the selected position on it
         public final SubscriptionAdapter adapter = SubscriptionAdapter.this;
-        public final e.h.a.c_2<Integer, SkuDetails, e.f> clickListener;
-        public final ViewSubscriptionListItemBinding binding;
+        public final kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit> clickListener;
+        public final PriceBaseBinding binding;
 
-        public SubscriptionViewHolder(final e.h.a.c_2<? super Integer, ? super SkuDetails, e.f> itemClickListener, ViewSubscriptionListItemBinding binding) {
-            super(binding.c);
-            clickListener = (e.h.a.c_2<Integer, SkuDetails, e.f>) itemClickListener;
+        public SubscriptionViewHolder(final kotlin.jvm.functions.Function2<? super Integer, ? super SkuDetails, kotlin.Unit> itemClickListener, PriceBaseBinding binding) {
+            super(binding.getRoot());
+            clickListener = (kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit>) itemClickListener;
             this.binding = binding;
         }
     }

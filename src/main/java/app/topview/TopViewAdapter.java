@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keyboard.databinding.TextBaseBinding;
@@ -21,7 +22,7 @@ import java.util.List;
  * itemClickListener.
  */
 public final class TopViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> itemClickListener;
+    public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> itemClickListener;
     /**
      * May be null; the adapter then shows no rows.
      */
@@ -32,9 +33,9 @@ public final class TopViewAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public int selectedPosition;
 
-    public TopViewAdapter(e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener) {
+    public TopViewAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener) {
         super();
-        this.itemClickListener = (e.h.a.c_2)itemClickListener;
+        this.itemClickListener = (kotlin.jvm.functions.Function2)itemClickListener;
     }
 
     @Override
@@ -90,47 +91,49 @@ public final class TopViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         // the selected look would leave a reused row pink.
         if (i == this.selectedPosition) {
             final TextView textView = topViewHolder.binding.textView;
-            final View root = topViewHolder.binding.c;
+            final View root = topViewHolder.binding.getRoot();
             textView.setBackground(root.getContext().getDrawable(R.drawable.top_view_background_selector_selected));
             labelView2 = topViewHolder.binding.textView;
-            final View root2 = topViewHolder.binding.c;
+            final View root2 = topViewHolder.binding.getRoot();
             context = root2.getContext();
             n = R.color.pink;
         }
         else {
             final TextView textView2 = topViewHolder.binding.textView;
-            final View root3 = topViewHolder.binding.c;
+            final View root3 = topViewHolder.binding.getRoot();
             textView2.setBackground(root3.getContext().getDrawable(R.drawable.top_view_background_selector));
             labelView2 = topViewHolder.binding.textView;
-            final View root4 = topViewHolder.binding.c;
+            final View root4 = topViewHolder.binding.getRoot();
             context = root4.getContext();
             n = R.color.white;
         }
-        labelView2.setTextColor(b.h.c.a.a(context, n));
+        labelView2.setTextColor(ContextCompat.getColor(context, n));
         // A new listener per bind captures this position and model, so a recycled holder never
         // reports the row it showed before.
-        topViewHolder.binding.c.setOnClickListener((View.OnClickListener)new KeyboardModelClickListener((TopViewHolder)topViewHolder, i, keyboardListItemModel));
+        topViewHolder.binding.getRoot().setOnClickListener((View.OnClickListener)new KeyboardModelClickListener((TopViewHolder)topViewHolder, i, keyboardListItemModel));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> itemClickListener = this.itemClickListener;
+        final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> itemClickListener = this.itemClickListener;
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        final TextBaseBinding inflate = (TextBaseBinding) ViewDataBinding.i(from, R.layout.view_top_view_list_item, viewGroup, false, null);
+        final TextBaseBinding inflate = (TextBaseBinding) DataBindingUtil.inflate(from, R.layout.view_top_view_list_item, viewGroup, false);
         return (RecyclerView.ViewHolder)new TopViewHolder(itemClickListener, inflate);
     }
 
     public final class TopViewHolder extends RecyclerView.ViewHolder
     {
-        public final e.h.a.c_2<Integer, KeyboardListItemModel, e.f> itemClickListener;
+        // Owning adapter, so a click can record the selected position on it
+        public final TopViewAdapter adapter = TopViewAdapter.this;
+        public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> itemClickListener;
         public final TextBaseBinding binding;
 
         /**
          * The item view here is the same view that onBindViewHolder gives the click listener.
          */
-        public TopViewHolder(final e.h.a.c_2<? super Integer, ? super KeyboardListItemModel, e.f> itemClickListener, final TextBaseBinding binding) {
-            super(binding.c);
-            this.itemClickListener = (e.h.a.c_2)itemClickListener;
+        public TopViewHolder(final kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener, final TextBaseBinding binding) {
+            super(binding.getRoot());
+            this.itemClickListener = (kotlin.jvm.functions.Function2)itemClickListener;
             this.binding = binding;
         }
     }

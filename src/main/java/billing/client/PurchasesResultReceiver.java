@@ -6,7 +6,9 @@ import android.os.ResultReceiver;
 
 import billing.internal.BillingBundleHelper;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class PurchasesResultReceiver extends ResultReceiver {
     public final void onReceiveResult(final int resultCode, final Bundle resultData) {
         // The listener is looked up on every result, so one registered after this receiver was
         // built still gets it.
-        final PurchasesListener listener = this.client.listenerRegistry.receiver.listener;
+        final PurchasesUpdatedListener listener = this.client.listenerRegistry.receiver.listener;
         // Without a listener the result is logged and dropped; the bundle is not parsed.
         if (listener == null) {
             BillingBundleHelper.logMessage("BillingClient", "PurchasesUpdatedListener is null - no way to return the response.");
@@ -30,8 +32,8 @@ public final class PurchasesResultReceiver extends ResultReceiver {
         }
         final List<Purchase> purchases = BillingBundleHelper.extractPurchases(resultData);
         final BillingResult.Builder builder = BillingResult.newBuilder();
-        builder.responseCode = resultCode;
-        builder.debugMessage = BillingBundleHelper.extractDebugMessage(resultData, "BillingClient");
+        builder.setResponseCode(resultCode);
+        builder.setDebugMessage(BillingBundleHelper.extractDebugMessage(resultData, "BillingClient"));
         listener.onPurchasesUpdated(builder.build(), purchases);
     }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,32 +23,32 @@ public class ButtonTitleBinding extends ButtonBaseBinding {
         viewsWithIds.put(R.id.btn_continue, 3);
     }
 
-    public ButtonTitleBinding(b.k.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewsWithIds));
+    public ButtonTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private ButtonTitleBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private ButtonTitleBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 3 (btn_continue) becomes continueButton; slots 1 and 2 are the headings.
         super(bindingComponent, view, 0, (AppCompatButton) objArr[3], (TextView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Pending until d() resets the flags.
+     * Pending until executeBindings() resets the flags.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,10 +58,22 @@ public class ButtonTitleBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

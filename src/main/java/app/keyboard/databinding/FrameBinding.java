@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,33 +11,33 @@ import com.vellabex.R;
 public class FrameBinding extends BaseFrameBinding {
     public long dirtyFlags;
 
-    public FrameBinding(b.k.c_2 bindingComponent, View view) {
+    public FrameBinding(DataBindingComponent bindingComponent, View view) {
         // No ids are mapped, so the single slot holds the root FrameLayout, which also serves as
         // container.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private FrameBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FrameLayout) objArr[0]);
-        // Starts with all bits set; the j() call below resets this to 1.
+        // Starts with all bits set; the invalidateAll() call below resets this to 1.
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * True until d() clears the flag.
+     * True until executeBindings() clears the flag.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,10 +47,22 @@ public class FrameBinding extends BaseFrameBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

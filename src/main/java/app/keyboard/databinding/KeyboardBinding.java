@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import java.util.List;
  * bindings and shows the keyboard grid when the header is tapped.
  */
 public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickListener.ItemClickCallback {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -32,11 +33,11 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
     static {
         // Included layouts sit in slots 2 and 3 of the view array, matching alphabeticKeyboard and
         // numericKeyboard below; slots 4 to 6 come from the ids, giving 7 slots.
-        ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         includes = includedLayouts;
-        includedLayouts.a[0] = new String[]{"view_alphabetic_keyboard", "view_numeric_keyboard"};
-        includedLayouts.b[0] = new int[]{2, 3};
-        includedLayouts.c[0] = new int[]{R.layout.view_alphabetic_keyboard, R.layout.view_numeric_keyboard};
+        includedLayouts.layouts[0] = new String[]{"view_alphabetic_keyboard", "view_numeric_keyboard"};
+        includedLayouts.indexes[0] = new int[]{2, 3};
+        includedLayouts.layoutIds[0] = new int[]{R.layout.view_alphabetic_keyboard, R.layout.view_numeric_keyboard};
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.top_view_container, 4);
@@ -44,29 +45,29 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         viewsWithIds.put(R.id.all_keyboards_grid, 6);
     }
 
-    public KeyboardBinding(b.k.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, includes, viewsWithIds));
+    public KeyboardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private KeyboardBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private KeyboardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 2, (RecyclerView) objArr[6], (KeyboardBaseBinding2) objArr[2], (TextView) objArr[1], (KeyboardStateBinding) objArr[3], (RecyclerView) objArr[5], (RelativeLayout) objArr[4]);
         this.dirtyFlags = -1;
         ViewDataBinding alphabetic = this.alphabeticKeyboard;
         if (alphabetic != null) {
-            alphabetic.i = this;
+            setContainedBinding(alphabetic);
         }
         this.headerText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         ViewDataBinding numeric = this.numericKeyboard;
         if (numeric != null) {
-            numeric.i = this;
+            setContainedBinding(numeric);
         }
         view.setTag(R.id.dataBinding, this);
-        // One listener is built here and reused; d() attaches it to the header only on a full
+        // One listener is built here and reused; executeBindings() attaches it to the header only on a full
         // rebind.
         this.clickListener = new ItemClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +80,7 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         // Flags are taken and cleared under the lock before the fields are read. A setter that
         // runs after this sets its bit again and is handled on the next pass.
@@ -142,34 +143,34 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         if (j2 != 0) {
             this.numericKeyboard.setPremiumVisible(bool);
         }
-        this.alphabeticKeyboard.e();
-        this.numericKeyboard.e();
+        this.alphabeticKeyboard.executePendingBindings();
+        this.numericKeyboard.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending when either included binding reports pending.
-        if (this.alphabeticKeyboard.h() || this.numericKeyboard.h()) {
+        if (this.alphabeticKeyboard.hasPendingBindings() || this.numericKeyboard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
-        // Assigns rather than ORs, so earlier bits are dropped; every mask in d() contains 2048,
+    public void invalidateAll() {
+        // Assigns rather than ORs, so earlier bits are dropped; every mask in executeBindings() contains 2048,
         // so nothing is skipped.
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        this.alphabeticKeyboard.j();
-        this.numericKeyboard.j();
-        o();
+        this.alphabeticKeyboard.invalidateAll();
+        this.numericKeyboard.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -183,8 +184,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -193,8 +194,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        b(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -203,8 +204,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -213,8 +214,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        b(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -223,8 +224,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        b(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -233,8 +234,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        b(7);
-        o();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -243,8 +244,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        b(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -253,8 +254,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -263,7 +264,48 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(10);
-        o();
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Ids are the ones each setter passes to notifyPropertyChanged.
+        switch (variableId) {
+            case 1:
+                setExpanded((Boolean) variable);
+                return true;
+            case 3:
+                setPrimaryLabels((List<String>) variable);
+                return true;
+            case 4:
+                setSecondaryLabels((List<String>) variable);
+                return true;
+            case 5:
+                setTertiaryLabels((List<String>) variable);
+                return true;
+            case 6:
+                setInputState((VellaBexInputService.KeyHandler) variable);
+                return true;
+            case 7:
+                setSymbols((List<String>) variable);
+                return true;
+            case 8:
+                setSuggestions((List<String>) variable);
+                return true;
+            case 9:
+                setEmojis((List<String>) variable);
+                return true;
+            case 10:
+                setShowHints((Boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

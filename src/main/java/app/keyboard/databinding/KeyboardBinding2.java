@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -220,7 +221,7 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
         if (actionsJavaLangObjectNull1) {
           // getCurrentInputConnection can return null when no editor is connected; the key is then
           // dropped.
-          InputConnection currentInputConnection = actionsJavaLangObjectNull.inputService.getCurrentInputConnection();
+          InputConnection currentInputConnection = actionsJavaLangObjectNull.service.getCurrentInputConnection();
           if (currentInputConnection != null) {
             currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
           }
@@ -231,7 +232,7 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
         VellaBexInputService.KeyHandler actionsJavaLangObjectNull = mActions;
         boolean actionsJavaLangObjectNull1 = (actionsJavaLangObjectNull) != (null);
         if (actionsJavaLangObjectNull1) {
-          InputConnection currentInputConnection = actionsJavaLangObjectNull.inputService.getCurrentInputConnection();
+          InputConnection currentInputConnection = actionsJavaLangObjectNull.service.getCurrentInputConnection();
           if (currentInputConnection != null) {
             // A cursor position of 1 places the cursor after the inserted space.
             currentInputConnection.commitText(" ", 1);
@@ -244,12 +245,12 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
         boolean actionsJavaLangObjectNull1 = (actionsJavaLangObjectNull) != (null);
         if (actionsJavaLangObjectNull1) {
           // switch from the alphabetic to the numeric keyboard
-          ViewDataBinding alphabeticKeyboardView = VellaBexInputService.getBinding(actionsJavaLangObjectNull.inputService).alphabeticKeyboardView;
+          ViewDataBinding alphabeticKeyboardView = VellaBexInputService.getBinding(actionsJavaLangObjectNull.service).alphabeticKeyboard;
           View alphabeticRoot = alphabeticKeyboardView.getRoot();
           // GONE rather than INVISIBLE, so the alphabetic keyboard gives up its space in the
           // layout.
           alphabeticRoot.setVisibility(View.GONE);
-          ViewDataBinding numericKeyboardView = VellaBexInputService.getBinding(actionsJavaLangObjectNull.inputService).numericKeyboardView;
+          ViewDataBinding numericKeyboardView = VellaBexInputService.getBinding(actionsJavaLangObjectNull.service).numericKeyboard;
           View numericRoot = numericKeyboardView.getRoot();
           numericRoot.setVisibility(View.VISIBLE);
         }
@@ -407,16 +408,16 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
     if ((dirtyFlags & 0x21L) != 0L) {
       // Entry 0 goes to keyLabel01, 1 to keyLabel12, 2 to keyLabel21, 3 to 8 to keyLabel23 through
       // keyLabel28, and 9 to keyLabel02.
-      b.h.b.f.y0(this.keyLabel01, alphabeticLabel0);
-      b.h.b.f.y0(this.keyLabel02, alphabeticLabel9);
-      b.h.b.f.y0(this.keyLabel12, alphabeticLabel1);
-      b.h.b.f.y0(this.keyLabel21, alphabeticLabel2);
-      b.h.b.f.y0(this.keyLabel23, alphabeticLabel3);
-      b.h.b.f.y0(this.keyLabel24, alphabeticLabel4);
-      b.h.b.f.y0(this.keyLabel25, alphabeticLabel5);
-      b.h.b.f.y0(this.keyLabel26, alphabeticLabel6);
-      b.h.b.f.y0(this.keyLabel27, alphabeticLabel7);
-      b.h.b.f.y0(this.keyLabel28, alphabeticLabel8);
+      TextViewBindingAdapter.setText(this.keyLabel01, alphabeticLabel0);
+      TextViewBindingAdapter.setText(this.keyLabel02, alphabeticLabel9);
+      TextViewBindingAdapter.setText(this.keyLabel12, alphabeticLabel1);
+      TextViewBindingAdapter.setText(this.keyLabel21, alphabeticLabel2);
+      TextViewBindingAdapter.setText(this.keyLabel23, alphabeticLabel3);
+      TextViewBindingAdapter.setText(this.keyLabel24, alphabeticLabel4);
+      TextViewBindingAdapter.setText(this.keyLabel25, alphabeticLabel5);
+      TextViewBindingAdapter.setText(this.keyLabel26, alphabeticLabel6);
+      TextViewBindingAdapter.setText(this.keyLabel27, alphabeticLabel7);
+      TextViewBindingAdapter.setText(this.keyLabel28, alphabeticLabel8);
     }
     // All 28 keys share one listener. keyLabel20 and keyLabel22 get this listener but no text from
     // any list.
@@ -451,24 +452,24 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
       this.keyLabel28.setOnClickListener(ActionsClickListener);
     }
     if ((dirtyFlags & 0x24L) != 0L) {
-      b.h.b.f.y0(this.keyLabel03, numericLabel0);
-      b.h.b.f.y0(this.keyLabel04, numericLabel1);
-      b.h.b.f.y0(this.keyLabel05, numericLabel2);
-      b.h.b.f.y0(this.keyLabel06, numericLabel3);
-      b.h.b.f.y0(this.keyLabel07, numericLabel4);
-      b.h.b.f.y0(this.keyLabel08, numericLabel5);
-      b.h.b.f.y0(this.keyLabel09, numericLabel6);
-      b.h.b.f.y0(this.keyLabel10, numericLabel7);
-      b.h.b.f.y0(this.keyLabel11, numericLabel8);
+      TextViewBindingAdapter.setText(this.keyLabel03, numericLabel0);
+      TextViewBindingAdapter.setText(this.keyLabel04, numericLabel1);
+      TextViewBindingAdapter.setText(this.keyLabel05, numericLabel2);
+      TextViewBindingAdapter.setText(this.keyLabel06, numericLabel3);
+      TextViewBindingAdapter.setText(this.keyLabel07, numericLabel4);
+      TextViewBindingAdapter.setText(this.keyLabel08, numericLabel5);
+      TextViewBindingAdapter.setText(this.keyLabel09, numericLabel6);
+      TextViewBindingAdapter.setText(this.keyLabel10, numericLabel7);
+      TextViewBindingAdapter.setText(this.keyLabel11, numericLabel8);
     }
     if (premiumLabelsFlags != 0L) {
-      b.h.b.f.y0(this.keyLabel13, premiumLabel0);
-      b.h.b.f.y0(this.keyLabel14, premiumLabel1);
-      b.h.b.f.y0(this.keyLabel15, premiumLabel2);
-      b.h.b.f.y0(this.keyLabel16, premiumLabel3);
-      b.h.b.f.y0(this.keyLabel17, premiumLabel4);
-      b.h.b.f.y0(this.keyLabel18, premiumLabel5);
-      b.h.b.f.y0(this.keyLabel19, premiumLabel6);
+      TextViewBindingAdapter.setText(this.keyLabel13, premiumLabel0);
+      TextViewBindingAdapter.setText(this.keyLabel14, premiumLabel1);
+      TextViewBindingAdapter.setText(this.keyLabel15, premiumLabel2);
+      TextViewBindingAdapter.setText(this.keyLabel16, premiumLabel3);
+      TextViewBindingAdapter.setText(this.keyLabel17, premiumLabel4);
+      TextViewBindingAdapter.setText(this.keyLabel18, premiumLabel5);
+      TextViewBindingAdapter.setText(this.keyLabel19, premiumLabel6);
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       this.premiumContainer.setVisibility(PremiumVisibleViewVISIBLEViewGONE);
@@ -558,5 +559,34 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
     public void onClick(View arg0) {
       this.actions.onKeyClick(arg0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Ids are the ones each setter passes to notifyPropertyChanged.
+    switch (variableId) {
+      case 3:
+        setAlphabeticLabels((List<String>) variable);
+        return true;
+      case 4:
+        setNumericLabels((List<String>) variable);
+        return true;
+      case 5:
+        setPremiumLabels((List<String>) variable);
+        return true;
+      case 6:
+        setActions((VellaBexInputService.KeyHandler) variable);
+        return true;
+      case 10:
+        setPremiumVisible((Boolean) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered, so no field change is handled.
+    return false;
   }
 }

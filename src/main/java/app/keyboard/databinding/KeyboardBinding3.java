@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.vellabex.service.VellaBexInputService;
 
 import java.util.List;
 
-import static b.h.b.f.y0;
+import static androidx.databinding.adapters.TextViewBindingAdapter.setText;
 
 /**
  * Binding for the numeric keyboard layout. Character keys forward clicks to the service through
@@ -72,12 +73,12 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
         VIEW_TO_INDEX.put(com.vellabex.R.id.lnr_line4, 39);
     }
 
-    public KeyboardBinding3(b.k.c_2 bindingComponent, View root) {
+    public KeyboardBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, VIEW_TO_INDEX));
     }
 
     // The layout views are mapped once and shared by the superclass call and the field setup
-    private KeyboardBinding3(b.k.c_2 bindingComponent, View root, Object[] views) {
+    private KeyboardBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The superclass receives the container (29), the backspace icon (38) and the four row
         // layouts (35, 36, 37, 39).
         super(bindingComponent, root, 0
@@ -182,11 +183,11 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VellaBexInputService.KeyHandler keyHandler = actions;
-        List<String> alphabeticLabels = this.alphabeticLabels;
-        Boolean premiumVisible = this.premiumVisible;
-        List<String> premiumLabels = this.premiumLabels;
-        List<String> numericLabels = this.numericLabels;
+        VellaBexInputService.KeyHandler keyHandler = mActions;
+        List<String> alphabeticLabels = this.mAlphabeticLabels;
+        Boolean premiumVisible = this.mPremiumVisible;
+        List<String> premiumLabels = this.mPremiumLabels;
+        List<String> numericLabels = this.mNumericLabels;
         ClickHandler clickHandler = null;
         String alphaT = null;
         String alphaF = null;
@@ -306,16 +307,16 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
         if ((dirtyFlags & 0x22L) != 0) {
 
 
-            y0(this.keyLabelU, alphaT);
-            y0(this.keyLabelV, alphaX);
-            y0(this.keyLabelF, alphaU);
-            y0(this.keyLabelP, alphaP);
-            y0(this.keyLabelVUpper, alphaQ);
-            y0(this.keyLabelWUpper, alphaF);
-            y0(this.keyLabelXUpper, alphaW);
-            y0(this.keyLabelYUpper, alphaZ);
-            y0(this.keyLabelZUpper, alphaY);
-            y0(this.keyLabelLast, alphaV);
+            setText(this.keyLabelU, alphaT);
+            setText(this.keyLabelV, alphaX);
+            setText(this.keyLabelF, alphaU);
+            setText(this.keyLabelP, alphaP);
+            setText(this.keyLabelVUpper, alphaQ);
+            setText(this.keyLabelWUpper, alphaF);
+            setText(this.keyLabelXUpper, alphaW);
+            setText(this.keyLabelYUpper, alphaZ);
+            setText(this.keyLabelZUpper, alphaY);
+            setText(this.keyLabelLast, alphaV);
 
         }
         if ((dirtyFlags & 0x21L) != 0) {
@@ -352,31 +353,31 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
         if ((dirtyFlags & 0x30L) != 0) {
 
 
-            y0(this.keyLabelW, keyLabelX);
-            y0(this.keyLabelX, keyLabelW);
-            y0(this.keyLabelY, keyLabelY);
-            y0(this.keyLabelZ, keyLabelL1);
-            y0(this.keyLabelA, keyLabelA);
-            y0(this.keyLabelB, keyLabelB);
-            y0(this.keyLabelC, keyLabelC);
-            y0(this.keyLabelD, keyLabelD);
-            y0(this.keyLabelE, keyLabelE);
-            y0(this.keyLabelG, keyLabelG);
+            setText(this.keyLabelW, keyLabelX);
+            setText(this.keyLabelX, keyLabelW);
+            setText(this.keyLabelY, keyLabelY);
+            setText(this.keyLabelZ, keyLabelL1);
+            setText(this.keyLabelA, keyLabelA);
+            setText(this.keyLabelB, keyLabelB);
+            setText(this.keyLabelC, keyLabelC);
+            setText(this.keyLabelD, keyLabelD);
+            setText(this.keyLabelE, keyLabelE);
+            setText(this.keyLabelG, keyLabelG);
 
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // keyLabelH shows the page badge and also acts as the shift key.
-            y0(this.keyLabelH, premiumBadge);
+            setText(this.keyLabelH, premiumBadge);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            y0(this.keyLabelI, keyLabelI);
-            y0(this.keyLabelJ, keyLabelJ);
-            y0(this.keyLabelK, keyLabelK);
-            y0(this.keyLabelL, keyLabelL);
-            y0(this.keyLabelM, keyLabelM);
-            y0(this.keyLabelN, keyLabelN);
-            y0(this.keyLabelO, keyLabelO);
+            setText(this.keyLabelI, keyLabelI);
+            setText(this.keyLabelJ, keyLabelJ);
+            setText(this.keyLabelK, keyLabelK);
+            setText(this.keyLabelL, keyLabelL);
+            setText(this.keyLabelM, keyLabelM);
+            setText(this.keyLabelN, keyLabelN);
+            setText(this.keyLabelO, keyLabelO);
 
         }
 
@@ -409,7 +410,7 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
     @Override
     public void setPremiumVisible(Boolean premiumVisible) {
-        this.premiumVisible = premiumVisible;
+        this.mPremiumVisible = premiumVisible;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -419,7 +420,7 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
     @Override
     public void setActions(VellaBexInputService.KeyHandler actions) {
-        this.actions = actions;
+        this.mActions = actions;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -429,7 +430,7 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
     @Override
     public void setAlphabeticLabels(List<String> alphabeticLabels) {
-        this.alphabeticLabels = alphabeticLabels;
+        this.mAlphabeticLabels = alphabeticLabels;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -439,7 +440,7 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
     @Override
     public void setNumericLabels(List<String> numericLabels) {
-        this.numericLabels = numericLabels;
+        this.mNumericLabels = numericLabels;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -449,7 +450,7 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
     @Override
     public void setPremiumLabels(List<String> premiumLabels) {
-        this.premiumLabels = premiumLabels;
+        this.mPremiumLabels = premiumLabels;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -468,10 +469,10 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
         boolean actionsNull04 = false;
         switch (position) {
             case 1:
-                actionsNull1 = (actions) != null;
+                actionsNull1 = (mActions) != null;
                 if (actionsNull1) {
-                    boolean valueShowingPage1 = actions.service.showingPage1;
-                    VellaBexInputService valueKeyboardInput = actions.service;
+                    boolean valueShowingPage1 = mActions.service.showingPage1;
+                    VellaBexInputService valueKeyboardInput = mActions.service;
                     // The flag is flipped before updateNumericPage, so the page update sees the
                     // new value.
                     valueKeyboardInput.showingPage1 = !valueShowingPage1;
@@ -479,27 +480,27 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
                 }
                 break;
             case 2:
-                actionsNull1237 = (actions) != null;
+                actionsNull1237 = (mActions) != null;
                 if (actionsNull1237) {
-                    actions.onDelete();
+                    mActions.onDelete();
                 }
                 break;
             case 3:
-                actionsNull05 = (actions) != null;
+                actionsNull05 = (mActions) != null;
                 if (actionsNull05) {
-                    ViewDataBinding alphabeticBinding = VellaBexInputService.getBinding(actions.service).alphabeticKeyboardView;
-                    e.h.b.c_2.d(alphabeticBinding, "mBinding.alphabeticKeyboardView");
-                    View view3 = alphabeticBinding.mRoot;
-                    e.h.b.c_2.d(view3, "mBinding.alphabeticKeyboardView.root");
+                    ViewDataBinding alphabeticBinding = VellaBexInputService.getBinding(mActions.service).alphabeticKeyboard;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alphabeticBinding, "mBinding.alphabeticKeyboardView");
+                    View view3 = alphabeticBinding.getRoot();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "mBinding.alphabeticKeyboardView.root");
 
                     // Swaps to the alphabetic keyboard. The numeric root becomes GONE, so it also
                     // gives up its layout space.
                     view3.setVisibility(View.VISIBLE);
 
-                    ViewDataBinding numericBinding = VellaBexInputService.getBinding(actions.service).numericKeyboardView;
-                    e.h.b.c_2.d(numericBinding, "mBinding.numericKeyboardView");
-                    View view1 = numericBinding.mRoot;
-                    e.h.b.c_2.d(view1, "mBinding.numericKeyboardView.root");
+                    ViewDataBinding numericBinding = VellaBexInputService.getBinding(mActions.service).numericKeyboard;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(numericBinding, "mBinding.numericKeyboardView");
+                    View view1 = numericBinding.getRoot();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view1, "mBinding.numericKeyboardView.root");
                     view1.setVisibility(View.GONE);
 
 
@@ -508,9 +509,9 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
 
                 break;
             case 4:
-                actionsNull04 = (actions) != null;
+                actionsNull04 = (mActions) != null;
                 if (actionsNull04) {
-                    InputConnection ic = actions.service.getCurrentInputConnection();
+                    InputConnection ic = mActions.service.getCurrentInputConnection();
                     // There is no connection while no editor is bound, so the press is dropped. A
                     // newCursorPosition of 1 leaves the cursor after the inserted space.
                     if (ic != null)
@@ -519,9 +520,9 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
                 break;
             case 5:
 
-                actionsNull06 = (actions) != null;
+                actionsNull06 = (mActions) != null;
                 if (actionsNull06) {
-                    InputConnection ic = actions.service.getCurrentInputConnection();
+                    InputConnection ic = mActions.service.getCurrentInputConnection();
                     // Action 0 is KeyEvent.ACTION_DOWN.
                     if (ic != null)
                         ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
@@ -530,5 +531,34 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
                 break;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Ids are the ones each setter passes to notifyPropertyChanged.
+        switch (variableId) {
+            case 1:
+                setPremiumVisible((Boolean) variable);
+                return true;
+            case 6:
+                setActions((VellaBexInputService.KeyHandler) variable);
+                return true;
+            case 7:
+                setAlphabeticLabels((List<String>) variable);
+                return true;
+            case 8:
+                setNumericLabels((List<String>) variable);
+                return true;
+            case 9:
+                setPremiumLabels((List<String>) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

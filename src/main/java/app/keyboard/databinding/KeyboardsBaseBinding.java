@@ -1,11 +1,16 @@
 package app.keyboard.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellabex.R;
 
 /**
  * Base for the keyboards screen binding. Only the header and grid are kept as fields; the other
@@ -29,5 +34,9 @@ public abstract class KeyboardsBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.headerLayout = headerLayout;
     this.keyboardsGrid = keyboardsGrid;
+  }
+
+  public static KeyboardsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_showcase, root, attachToRoot);
   }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,11 +39,11 @@ public class OnboardingBinding extends OnboardingBaseBinding {
         viewsWithIds.put(R.id.terms_and_conditions, 14);
     }
 
-    public OnboardingBinding(b.k.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 15, null, viewsWithIds));
+    public OnboardingBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewsWithIds));
     }
 
-    private OnboardingBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order: slot 13
         // (bottom_info_scroll) is the NestedScrollView and slot 1 (scroll) the ScrollView. Pager
         // is slot 2, rcv_subscriptions 11, btn_continue 12, terms_and_conditions 14.
@@ -51,18 +52,18 @@ public class OnboardingBinding extends OnboardingBaseBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,10 +73,22 @@ public class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,33 +24,33 @@ public class PriceBinding extends PriceBaseBinding {
         viewsWithIds.put(R.id.price_amount, 3);
     }
 
-    public PriceBinding(b.k.c_2 bindingComponent, View view) {
+    public PriceBinding(DataBindingComponent bindingComponent, View view) {
         // The size 4 covers the root plus the three ids above and must exceed the highest slot.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private PriceBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private PriceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are passed in reverse: 3 is price_amount, 2 price_desc, 1 price_label.
         super(bindingComponent, view, 0, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Pending while dirtyFlags is non-zero; d() clears it.
+     * Pending while dirtyFlags is non-zero ; executeBindings() clears it.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,10 +60,22 @@ public class PriceBinding extends PriceBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

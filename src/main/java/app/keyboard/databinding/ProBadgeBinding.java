@@ -18,8 +18,8 @@ public class ProBadgeBinding extends ProBadgeBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // R.id.text in slot 1 becomes titleView and R.id.pro_badge in slot 2 becomes subtitleView. The
-    // constructor casts them in that crossed order.
+    // R.id.text in slot 1 becomes subtitleView (the name) and R.id.pro_badge in slot 2 becomes
+    // titleView (the badge).
     viewIndexes.put(R.id.text, 1);
     viewIndexes.put(R.id.pro_badge, 2);
   }
@@ -30,7 +30,7 @@ public class ProBadgeBinding extends ProBadgeBaseBinding {
   }
 
   private ProBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1]);
+    super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];
   	this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -61,5 +61,17 @@ public class ProBadgeBinding extends ProBadgeBaseBinding {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered, so no field change is handled.
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,12 +18,12 @@ public class ProBadgeBinding2 extends TextBindingBase {
         VIEW_TO_INDEX.put(com.vellabex.R.id.pro_badge, 2);
     }
 
-    public ProBadgeBinding2(b.k.c_2 bindingComponent, View root) {
+    public ProBadgeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_TO_INDEX));
     }
 
     // The layout views are mapped once and shared by the superclass call and the field setup
-    private ProBadgeBinding2(b.k.c_2 bindingComponent, View root, Object[] views) {
+    private ProBadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The order follows the base constructor: badge (slot 2) first, then text (slot 1).
         super(bindingComponent, root, 0
                 , (TextView) views[2]
@@ -64,5 +65,15 @@ public class ProBadgeBinding2 extends TextBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
+    }
 }

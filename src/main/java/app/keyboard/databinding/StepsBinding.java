@@ -1,5 +1,6 @@
 package app.keyboard.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +27,11 @@ public class StepsBinding extends StepsBaseBinding {
         viewsWithIds.put(R.id.btn_continue, 6);
     }
 
-    public StepsBinding(b.k.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, null, viewsWithIds));
+    public StepsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private StepsBinding(b.k.c_2 bindingComponent, View view, Object[] objArr) {
+    private StepsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 6 (btn_continue) is continueButton. Headings come from slots 3 to 5, the image from
         // slot 1 and the steps text from slot 2.
         super(bindingComponent, view, 0, (AppCompatButton) objArr[6], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (ImageView) objArr[1], (TextView) objArr[2]);
@@ -38,21 +39,21 @@ public class StepsBinding extends StepsBaseBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Pending until d() clears the flag.
+     * Pending until executeBindings() clears the flag.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,10 +63,22 @@ public class StepsBinding extends StepsBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled.
+        return false;
     }
 }

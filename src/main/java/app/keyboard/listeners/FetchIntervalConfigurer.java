@@ -1,24 +1,24 @@
 package app.keyboard.listeners;
 
-import c.c.b.w.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import e.Unit;
-import e.h.a.Function1;
-import e.h.b.Intrinsics;
-import e.h.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared; each call hands 3600 to the builder and
  * returns Unit.
  */
-public final class FetchIntervalConfigurer extends Lambda implements Function1<l.b_2, Unit> {
+public final class FetchIntervalConfigurer extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
     public static final FetchIntervalConfigurer INSTANCE;
 
     @Override
-    public Object c(Object receiver) {
-        l.b_2 builder = (l.b_2) receiver;
-        Intrinsics.e(builder, "$receiver");
-        builder.a(3600L);
+    public Unit invoke(FirebaseRemoteConfigSettings.Builder receiver) {
+        FirebaseRemoteConfigSettings.Builder builder = receiver;
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.setMinimumFetchIntervalInSeconds(3600L);
         return Unit.INSTANCE;
     }
 

@@ -3,15 +3,15 @@ package app.keyboard.listeners;
 import com.vellabex.model.KeyboardListItemModel;
 import com.vellabex.service.VellaBexInputService;
 
-import e.Unit;
-import e.h.a.Function2;
-import e.h.b.Intrinsics;
-import e.h.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the keyboard at the chosen index without touching view visibility or the top strip.
  */
-public final class KeyboardItemSelectListener extends Lambda implements Function2<Integer, KeyboardListItemModel, Unit> {
+public final class KeyboardItemSelectListener extends Lambda<Unit> implements Function2<Integer, KeyboardListItemModel, Unit> {
     public final VellaBexInputService service;
 
     public KeyboardItemSelectListener(VellaBexInputService vellaBexInputService) {
@@ -20,10 +20,10 @@ public final class KeyboardItemSelectListener extends Lambda implements Function
     }
 
     @Override
-    public Object b(Object obj, Object obj2) {
+    public Unit invoke(Integer obj, KeyboardListItemModel obj2) {
         int idx_name = ((Number) obj).intValue();
         KeyboardListItemModel data = (KeyboardListItemModel) obj2;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.service.showKeyboard((KeyboardListItemModel) VellaBexInputService.getKeyboards(this.service).get(idx_name));
         // Kept in step with the shown keyboard, because a long press redraws whatever
         // selectedIndex points at.

@@ -12,7 +12,7 @@ public final class AutoScrollPageChangeCallback extends ViewPager2.OnPageChangeC
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         Handler handler = this.fragment.handler;
         if (handler != null) {
             // Removing first keeps at most one pending run, so the 2000 ms countdown restarts on

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselPageTransformer implements ViewPager2.PageTransformer {
     public static final CarouselPageTransformer INSTANCE;
@@ -18,8 +18,8 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
     }
 
     @Override
-    public final void a(View page, float position) {
-        Intrinsics.e(page, "page");
+    public final void transformPage(View page, float position) {
+        Intrinsics.checkNotNullParameter(page, "page");
         // Pages slide 300 px per page of offset, against the swipe direction.
         float translationX = -300 * position;
         if (position < -1) {

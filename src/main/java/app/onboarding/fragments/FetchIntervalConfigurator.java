@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-public final class FetchIntervalConfigurator extends Lambda implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+public final class FetchIntervalConfigurator extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
     public static final FetchIntervalConfigurator INSTANCE = new FetchIntervalConfigurator();
 
     @Override

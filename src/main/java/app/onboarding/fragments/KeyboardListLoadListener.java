@@ -2,12 +2,12 @@ package app.onboarding.fragments;
 
 import app.topview.ShowcaseAdapter;
 
-import c.c.a.b.g.OnCompleteListener;
-import c.c.a.b.g.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.vellabex.model.KeyboardListItemModel;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class KeyboardListLoadListener<TResult> implements OnCompleteListen
     }
 
     @Override
-    public final void a(Task<Boolean> task) {
-        Intrinsics.e(task, "task");
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
 
         ShowcaseFragment showcaseFragment = this.fragment;
         List<KeyboardListItemModel> list = showcaseFragment.loadKeyboardList();
@@ -32,12 +32,12 @@ public final class KeyboardListLoadListener<TResult> implements OnCompleteListen
         ShowcaseAdapter showcaseAdapter = this.fragment.allKeyboardsGridAdapter;
         // The list is stored on the fragment first; a missing grid adapter then throws.
         if (showcaseAdapter != null) {
-            Intrinsics.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             showcaseAdapter.items = list;
-            showcaseAdapter.a_4.b();
+            showcaseAdapter.notifyDataSetChanged();
             return;
         }
-        Intrinsics.i("allKeyboardsGridAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("allKeyboardsGridAdapter");
         throw null;
     }
 }

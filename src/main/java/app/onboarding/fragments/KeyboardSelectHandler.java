@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class KeyboardSelectHandler extends Lambda implements Function2<Integer, KeyboardListItemModel, Unit> {
+public final class KeyboardSelectHandler extends Lambda<Unit> implements Function2<Integer, KeyboardListItemModel, Unit> {
     public final ShowcaseFragment showcaseFragment;
 
     /**

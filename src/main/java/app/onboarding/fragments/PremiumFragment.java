@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -20,18 +21,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.keyboard.databinding.FragmentBuyPremiumBinding;
+import app.keyboard.databinding.OnboardingBaseBinding;
 import app.purchase.PurchaseListener;
 import app.topview.PremiumPagerAdapter;
 import app.topview.SubscriptionAdapter;
 
-import b.o.Observer;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.SkuDetails;
 import com.vellabex.DamyApp;
 import com.vellabex.R;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public final class PremiumFragment extends Fragment {
 
-    public FragmentBuyPremiumBinding binding;
+    public OnboardingBaseBinding binding;
 
     public Handler handler;
 
@@ -58,22 +59,22 @@ public final class PremiumFragment extends Fragment {
             int currentItem;
             ViewPager2 targetPager;
             ViewPager2 pager = getBinding(PremiumFragment.this).pager;
-            Intrinsics.d(pager, "mBinding.pager");
+            Intrinsics.checkNotNullExpressionValue(pager, "mBinding.pager");
             int currentItem2 = pager.getCurrentItem();
             ViewPager2 pager2 = getBinding(PremiumFragment.this).pager;
-            Intrinsics.d(pager2, "mBinding.pager");
+            Intrinsics.checkNotNullExpressionValue(pager2, "mBinding.pager");
             RecyclerView.Adapter adapter = pager2.getAdapter();
             // With no adapter, the pager is assumed to hold 5 pages: at index 4 it wraps to 0,
             // otherwise it moves one page forward.
-            if (currentItem2 == (adapter != null ? adapter.a() : 5) - 1) {
+            if (currentItem2 == (adapter != null ? adapter.getItemCount() : 5) - 1) {
                 targetPager = getBinding(PremiumFragment.this).pager;
-                Intrinsics.d(targetPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(targetPager, "mBinding.pager");
                 currentItem = 0;
             } else {
                 targetPager = getBinding(PremiumFragment.this).pager;
-                Intrinsics.d(targetPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(targetPager, "mBinding.pager");
                 ViewPager2 pager5 = getBinding(PremiumFragment.this).pager;
-                Intrinsics.d(pager5, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(pager5, "mBinding.pager");
                 currentItem = pager5.getCurrentItem() + 1;
             }
             targetPager.setCurrentItem(currentItem);
@@ -81,12 +82,12 @@ public final class PremiumFragment extends Fragment {
     };
 
     @Override // androidx.fragment.app.Fragment
-    public void B(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         LiveData<List<SkuDetails>> skuDetailsLiveData;
         LiveData<Boolean> hasPremiumLiveData;
 
-        C = true;
-        Activity activity = f();
+        super.onActivityCreated(bundle);
+        Activity activity = getActivity();
         // Each lookup yields null when there is no activity or the application is not a DamyApp;
         // the billing step is then skipped.
         Application application = activity != null ? activity.getApplication() : null;
@@ -96,13 +97,13 @@ public final class PremiumFragment extends Fragment {
             // below.
             damyApp.getBillingClientLifecycle().querySkuDetails();
         }
-        Activity activity2 = f();
+        Activity activity2 = getActivity();
         Application application2 = activity2 != null ? activity2.getApplication() : null;
         DamyApp damyApp2 = application2 instanceof DamyApp ? (DamyApp) application2 : null;
         if (!(damyApp2 == null || (skuDetailsLiveData = damyApp2.getBillingClientLifecycle().skuDetailsLiveData) == null)) {
-            skuDetailsLiveData.d(P(), new Observer<List<SkuDetails>>() {
+            skuDetailsLiveData.observe(getViewLifecycleOwner(), new Observer<List<SkuDetails>>() {
                 @Override
-                public void a(List<SkuDetails> list) {
+                public void onChanged(List<SkuDetails> list) {
                     // An empty or null list clears the selection but leaves the adapter's previous
                     // items in place.
                     if (list == null || !(!list.isEmpty())) {
@@ -111,9 +112,9 @@ public final class PremiumFragment extends Fragment {
                     }
                     SubscriptionAdapter adapter = PremiumFragment.this.adapter;
                     if (adapter != null) {
-                        Intrinsics.e(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         adapter.skus = list;
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                     PremiumFragment premiumFragment = PremiumFragment.this;
                     SubscriptionAdapter adapter2 = premiumFragment.adapter;
@@ -126,13 +127,13 @@ public final class PremiumFragment extends Fragment {
                 }
             });
         }
-        Activity activity3 = f();
+        Activity activity3 = getActivity();
         Application application3 = activity3 != null ? activity3.getApplication() : null;
         DamyApp damyApp3 = application3 instanceof DamyApp ? (DamyApp) application3 : null;
         if (damyApp3 != null && (hasPremiumLiveData = damyApp3.getBillingClientLifecycle().premiumLiveData) != null) {
-            hasPremiumLiveData.d(P(), new Observer<Boolean>() {
+            hasPremiumLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
-                public void a(Boolean bool) {
+                public void onChanged(Boolean bool) {
                     // Only a true value moves on; null and false are ignored. The showcase
                     // replaces this fragment.
                     if (Intrinsics.areEqual(bool, true)) {
@@ -147,55 +148,54 @@ public final class PremiumFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        this.binding = (FragmentBuyPremiumBinding) ViewDataBinding.i(inflater, R.layout.fragment_buy_premium, container, false, null);
+        this.binding = (OnboardingBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_buy_premium, container, false);
         TextView textView = this.binding.termsAndConditions;
-        Intrinsics.d(textView, "mBinding.termsAndConditions");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.termsAndConditions");
         // The text is parsed as HTML and given a link movement method so its links respond to
         // taps.
-        textView.setText(Html.fromHtml(x(R.string.buy_premium_bottom_info)));
+        textView.setText(Html.fromHtml(getString(R.string.buy_premium_bottom_info)));
         TextView textView2 = this.binding.termsAndConditions;
-        Intrinsics.d(textView2, "mBinding.termsAndConditions");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.termsAndConditions");
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         ViewPager2 viewPager2 = this.binding.pager;
-        Intrinsics.d(viewPager2, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
         viewPager2.setAdapter(new PremiumPagerAdapter());
         ViewPager2 viewPager22 = this.binding.pager;
-        Intrinsics.d(viewPager22, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "mBinding.pager");
         // Keeps up to 5 pages on each side attached, so neighbouring pages exist for the carousel
         // transform.
         viewPager22.setOffscreenPageLimit(5);
         this.binding.pager.setPageTransformer(CarouselPageTransformer.INSTANCE);
-        this.binding.pager.d.a.add(new AutoScrollPageChangeCallback(this));
+        this.binding.pager.registerOnPageChangeCallback(new AutoScrollPageChangeCallback(this));
         // The SKU observer skips adapter updates while this field is still null.
         this.adapter = new SubscriptionAdapter(new SelectedSkuUpdater(this));
-        k();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.binding.rcvSubscriptions.setHasFixedSize(true);
         RecyclerView recyclerView = this.binding.rcvSubscriptions;
-        Intrinsics.d(recyclerView, "mBinding.rcvSubscriptions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rcvSubscriptions");
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = this.binding.rcvSubscriptions;
-        Intrinsics.d(recyclerView2, "mBinding.rcvSubscriptions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rcvSubscriptions");
         recyclerView2.setAdapter(this.adapter);
-        this.binding.rcvSubscriptions.g(new SkuItemDecoration());
+        this.binding.rcvSubscriptions.addItemDecoration(new SkuItemDecoration());
         this.binding.continueButton.setOnClickListener(new PurchaseClickListener(this));
         ViewDataBinding rootBinding = this.binding;
-        return rootBinding.c;
+        return rootBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void F() {
-        C = true;
+    public void onDetach() {
+        super.onDetach();
         // After the host reference is dropped, purchase clicks and premium updates do nothing.
         this.listener = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void H() {
-        C = true;
+    public void onPause() {
+        super.onPause();
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.autoScrollRunnable);
@@ -203,8 +203,8 @@ public final class PremiumFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         Handler handler = this.handler;
         if (handler != null) {
             // Starts auto-scroll 2000 ms out; the page-change callback then reschedules it after
@@ -214,8 +214,8 @@ public final class PremiumFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void K(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         try {
             // If creating the handler fails, the exception is swallowed and handler stays null;
@@ -228,19 +228,19 @@ public final class PremiumFragment extends Fragment {
     }
 
     // Returns the view binding, failing if it has not been inflated yet
-    public static final FragmentBuyPremiumBinding getBinding(PremiumFragment fragment) {
-        FragmentBuyPremiumBinding binding = fragment.binding;
+    public static final OnboardingBaseBinding getBinding(PremiumFragment fragment) {
+        OnboardingBaseBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.i("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return binding;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void C(Context context) {
-        Intrinsics.e(context, "context");
-        super.C(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // Attaching to a context that does not implement PurchaseListener throws
         // ClassCastException.
         if (context instanceof PurchaseListener) {

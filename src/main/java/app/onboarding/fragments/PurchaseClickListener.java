@@ -18,7 +18,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A selected SKU goes to the listener; once F has cleared the listener, the click does
+        // A selected SKU goes to the listener; once onDetach has cleared the listener, the click does
         // nothing.
         SkuDetails skuDetails = this.fragment.selectedSku;
         if (skuDetails != null) {
@@ -30,7 +30,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             return;
         }
         // With nothing selected, the user is asked to choose an item instead.
-        Toast.makeText(this.fragment.k(), this.fragment.x(R.string.please_choose_item_warning),
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.please_choose_item_warning),
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.pages;
 
-import c.c.b.w.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless one-argument lambda, so the single shared INSTANCE serves every caller; invoke passes
  * 3600 to the receiver and returns Unit.
  */
-public final class FetchIntervalSetter extends Lambda implements Function1<l.b_2, Unit> {
+public final class FetchIntervalSetter extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
     public static final FetchIntervalSetter INSTANCE = new FetchIntervalSetter();
 
     public FetchIntervalSetter() {
@@ -19,10 +19,10 @@ public final class FetchIntervalSetter extends Lambda implements Function1<l.b_2
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(l.b_2 builder) {
-        l.b_2 receiver = builder;
-        Intrinsics.e(receiver, "$receiver");
-        receiver.a(3600L);
+    public final Unit invoke(FirebaseRemoteConfigSettings.Builder builder) {
+        FirebaseRemoteConfigSettings.Builder receiver = builder;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setMinimumFetchIntervalInSeconds(3600L);
         return Unit.INSTANCE;
     }
 }

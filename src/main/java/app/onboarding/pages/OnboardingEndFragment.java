@@ -14,28 +14,34 @@ import app.keyboard.databinding.InputBinding;
 import app.purchase.PurchaseListener;
 import app.onboarding.fragments.ShowcaseFragment;
 
-import c.c.b.w.l;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
+import app.onboarding.fragments.FetchIntervalConfigurator;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Last onboarding page. It records that onboarding was shown, configures remote config and, on I,
+ * Last onboarding page. It records that onboarding was shown, configures remote config and, on resume,
  * asks for the soft keyboard on the input field.
  */
 public final class OnboardingEndFragment extends Fragment {
     public InputBinding binding;
     public PurchaseListener listener;
-    public c.c.b.w.g remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
      * Built from PreferencesProvider and read through getValue; the value can be null, so every
      * use must check it.
      */
-    public final Lazy preferences$delegate = c.c.a.c.a.r(new PreferencesProvider());
+    public final Lazy preferences$delegate = LazyKt.lazy(new PreferencesProvider());
 
-    private final class PreferencesProvider extends Lambda implements Function0<SharedPreferences> {
+    private final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         PreferencesProvider() {
             super(0);
         }
@@ -44,7 +50,7 @@ public final class OnboardingEndFragment extends Fragment {
         public final SharedPreferences invoke() {
             // Without a context there is nothing to open, so null is returned rather than an
             // exception thrown.
-            Context context = OnboardingEndFragment.this.k();
+            Context context = OnboardingEndFragment.this.getContext();
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 return context.getSharedPreferences("preferencesFileConfig", 0);
@@ -55,7 +61,7 @@ public final class OnboardingEndFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must implement PurchaseListener; any other host fails at attach with
         // ClassCastException instead of later at a click.
@@ -68,16 +74,16 @@ public final class OnboardingEndFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         InputBinding inflate = InputBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentOnboardingEndPag…inflater,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentOnboardingEndPag…inflater,container,false)");
         this.binding = inflate;
         InputBinding inputBinding = this.binding;
         if (inputBinding != null) {
             inputBinding.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    // The listener is read at click time and F sets it to null, so a click after
+                    // The listener is read at click time and onDetach sets it to null, so a click after
                     // that does nothing.
                     PurchaseListener purchaseListener = OnboardingEndFragment.this.listener;
                     if (purchaseListener != null) {
@@ -97,56 +103,56 @@ public final class OnboardingEndFragment extends Fragment {
                     }
                 }
             }
-            // remoteConfig is assigned before settings, defaults and a() are applied, and that
+            // remoteConfig is assigned before settings, defaults and fetchAndActivate() are applied, and that
             // order is kept below.
-            c.c.b.w.g instance = c.c.a.c.a.o(c.c.b.u.a.a);
+            FirebaseRemoteConfig instance = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
             this.remoteConfig = instance;
-            l remoteConfigSettings = c.c.a.c.a.w(FetchIntervalSetter.INSTANCE);
-            c.c.b.w.g firebaseRemoteConfig = this.remoteConfig;
+            FirebaseRemoteConfigSettings remoteConfigSettings = RemoteConfigKt.remoteConfigSettings(FetchIntervalConfigurator.INSTANCE);
+            FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
             if (firebaseRemoteConfig != null) {
                 // Applies the settings built above to the remote config.
-                b.h.b.f.e(firebaseRemoteConfig.c_4, new c.c.b.w.e_2(firebaseRemoteConfig, remoteConfigSettings));
-                c.c.b.w.g firebaseRemoteConfig2 = this.remoteConfig;
+                firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
+                FirebaseRemoteConfig firebaseRemoteConfig2 = this.remoteConfig;
                 if (firebaseRemoteConfig2 != null) {
                     // Defaults come from an XML resource and are set after the settings above.
-                    firebaseRemoteConfig2.b(com.vellabex.R.xml.damy_keyboards_default_config);
-                    c.c.b.w.g firebaseRemoteConfig3 = this.remoteConfig;
+                    firebaseRemoteConfig2.setDefaultsAsync(com.vellabex.R.xml.damy_keyboards_default_config);
+                    FirebaseRemoteConfig firebaseRemoteConfig3 = this.remoteConfig;
                     if (firebaseRemoteConfig3 != null) {
-                        firebaseRemoteConfig3.a();
+                        firebaseRemoteConfig3.fetchAndActivate();
                         InputBinding inputBinding2 = this.binding;
                         if (inputBinding2 != null) {
                             ConstraintLayout constraintLayout = inputBinding2.root;
                             return constraintLayout;
                         }
-                        Intrinsics.i("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Intrinsics.i("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
-                Intrinsics.i("remoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
             }
-            Intrinsics.i("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        Intrinsics.i("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void F() {
+    public void onDetach() {
         // Dropping the listener keeps clicks and posted work from reaching a host that is no
         // longer attached.
-        this.C = true;
+        super.onDetach();
         this.listener = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I() {
+    public void onResume() {
         // The keyboard is requested only if the input field takes focus; otherwise nothing is
         // posted.
-        this.C = true;
+        super.onResume();
         InputBinding inputBinding = this.binding;
         if (inputBinding != null) {
             if (inputBinding.input.requestFocus()) {
@@ -157,12 +163,12 @@ public final class OnboardingEndFragment extends Fragment {
                     inputBinding2.input.postDelayed(new ShowKeyboardRunnable(this), 1000);
                     return;
                 }
-                Intrinsics.i("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             return;
         }
-        Intrinsics.i("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

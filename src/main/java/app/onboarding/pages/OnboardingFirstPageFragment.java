@@ -1,5 +1,6 @@
 package app.onboarding.pages;
 
+import app.extensions.FragmentExtKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public final class OnboardingFirstPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof PurchaseListener) {
             this.listener = (PurchaseListener) context;
@@ -35,44 +36,41 @@ public final class OnboardingFirstPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        // The layout is inflated with this.M, or with M(null) when that field is unset.
-        LayoutInflater layoutInflater = this.M;
-        if (layoutInflater == null) {
-            layoutInflater = M(null);
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The layout is inflated with the fragment's own layout inflater.
+        LayoutInflater layoutInflater = getLayoutInflater();
         ButtonBaseBinding inflate = ButtonBaseBinding.inflate(layoutInflater, container, false);
-        Intrinsics.d(inflate, "FragmentOnboardingFirstP…Inflater,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentOnboardingFirstP…Inflater,container,false)");
         this.binding = inflate;
         ButtonBaseBinding buttonBaseBinding = this.binding;
         if (buttonBaseBinding != null) {
             buttonBaseBinding.continueButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    // The listener is read at click time, so once F has cleared it a click does
+                    // The listener is read at click time, so once onDetach has cleared it a click does
                     // nothing.
                     PurchaseListener purchaseListener = OnboardingFirstPageFragment.this.listener;
                     if (purchaseListener != null) {
-                        b.h.b.f.j0(purchaseListener, new OnboardingSecondPageFragment(), false, 2, null);
+                        FragmentExtKt.startFragment(purchaseListener, new OnboardingSecondPageFragment(), false, 2, null);
                     }
                 }
             });
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
-                View view = viewDataBinding.c;
+                View view = viewDataBinding.getRoot();
                 return view;
             }
-            Intrinsics.i("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Intrinsics.i("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void F() {
+    public void onDetach() {
         // Clearing the listener stops later clicks from reaching a detached host.
-        this.C = true;
+        super.onDetach();
         this.listener = null;
     }
 }

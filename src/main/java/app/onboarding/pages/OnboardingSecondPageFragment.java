@@ -1,5 +1,6 @@
 package app.onboarding.pages;
 
+import app.extensions.FragmentExtKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class OnboardingSecondPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof PurchaseListener) {
             this.listener = (PurchaseListener) context;
@@ -42,9 +43,9 @@ public final class OnboardingSecondPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         StepsBaseBinding inflate = StepsBaseBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentOnboardingSecond…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentOnboardingSecond…flater, container, false)");
         this.binding = inflate;
         StepsBaseBinding stepsBaseBinding = this.binding;
         if (stepsBaseBinding != null) {
@@ -52,7 +53,7 @@ public final class OnboardingSecondPageFragment extends Fragment {
                 @Override
                 public final void onClick(View it) {
                     // With no activity the click is ignored and no settings screen opens.
-                    Activity activity = OnboardingSecondPageFragment.this.f();
+                    Activity activity = OnboardingSecondPageFragment.this.getActivity();
                     if (activity != null) {
                         // This is the system settings screen for input methods; enabling the
                         // keyboard happens there, outside the app.
@@ -62,28 +63,28 @@ public final class OnboardingSecondPageFragment extends Fragment {
             });
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
-                View view = viewDataBinding.c;
+                View view = viewDataBinding.getRoot();
                 return view;
             }
-            Intrinsics.i("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Intrinsics.i("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void F() {
-        this.C = true;
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I() {
+    public void onResume() {
         // The enabled check runs again on every call and is never cached.
         Object obj;
-        this.C = true;
-        Context context = k();
+        super.onResume();
+        Context context = getContext();
         Context applicationContext;
         // Set once this app's keyboard shows up among the enabled input methods.
         boolean keyboardEnabled = false;
@@ -113,7 +114,7 @@ public final class OnboardingSecondPageFragment extends Fragment {
         if (keyboardEnabled) {
             PurchaseListener purchaseListener = this.listener;
             if (purchaseListener != null) {
-                b.h.b.f.j0(purchaseListener, new OnboardingThirdPageFragment(), false, 2, null);
+                FragmentExtKt.startFragment(purchaseListener, new OnboardingThirdPageFragment(), false, 2, null);
             }
         }
     }

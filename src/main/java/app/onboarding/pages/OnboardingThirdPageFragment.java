@@ -1,5 +1,6 @@
 package app.onboarding.pages;
 
+import app.extensions.FragmentExtKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,7 +25,7 @@ public final class OnboardingThirdPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof PurchaseListener) {
             this.listener = (PurchaseListener) context;
@@ -35,36 +36,36 @@ public final class OnboardingThirdPageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutBaseBinding inflate = LayoutBaseBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentOnboardingThirdP…inflater,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentOnboardingThirdP…inflater,container,false)");
         this.binding = inflate;
         LayoutBaseBinding layoutBaseBinding = this.binding;
         if (layoutBaseBinding != null) {
-            View root = layoutBaseBinding.c;
+            View root = layoutBaseBinding.getRoot();
             return root;
         }
-        Intrinsics.i("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void F() {
-        this.C = true;
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I() {
-        this.C = true;
+    public void onResume() {
+        super.onResume();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // The listener is read when the runnable runs, not when it is posted, so if F has
+                // The listener is read when the runnable runs, not when it is posted, so if onDetach has
                 // cleared it by then the move is skipped.
                 PurchaseListener purchaseListener = OnboardingThirdPageFragment.this.listener;
                 if (purchaseListener != null) {
-                    b.h.b.f.j0(purchaseListener, new OnboardingEndFragment(), false, 2, null);
+                    FragmentExtKt.startFragment(purchaseListener, new OnboardingEndFragment(), false, 2, null);
                 }
             }
         }, 5000);

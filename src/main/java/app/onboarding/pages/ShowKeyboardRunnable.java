@@ -21,7 +21,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         Object systemService;
-        Context context = this.fragment.k();
+        Context context = this.fragment.getContext();
         if (context != null) {
             systemService = context.getSystemService("input_method");
         } else {
@@ -38,7 +38,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 inputMethodManager.showSoftInput(inputBinding.input, 1);
             } else {
-                Intrinsics.i("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.prefs.PreferencesProvider;
 
-import b.o.l;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import billing.client.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
-import billing.client.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,13 +43,13 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     public final Application application;
     public final Lazy preferences;
     public BillingClient billingClient;
-    public final l<List<SkuDetails>> skuDetailsLiveData = new l<>();
-    public final l<Boolean> premiumLiveData = new l<>();
+    public final MutableLiveData<List<SkuDetails>> skuDetailsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> premiumLiveData = new MutableLiveData<>();
     public static volatile BillingClientLifecycle INSTANCE;
 
     public BillingClientLifecycle(Application application, DefaultConstructorMarker marker) {
         this.application = application;
-        this.preferences = c.c.a.c.a.r(new PreferencesProvider(this));
+        this.preferences = LazyKt.lazy(new PreferencesProvider(this));
     }
 
     public final SharedPreferences getPreferences() {
@@ -143,7 +144,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                                 updatedEditor.commit();
                             }
 
-                            premiumLiveData.i(Boolean.TRUE);
+                            premiumLiveData.setValue(Boolean.TRUE);
                         }
                     }
                 });
@@ -154,7 +155,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 if (sharedPreferences != null && (editor = sharedPreferences.edit()) != null && (updatedEditor = editor.putBoolean("showKeyboardPremiumView", false)) != null) {
                     updatedEditor.commit();
                 }
-                premiumLiveData.i(Boolean.TRUE);
+                premiumLiveData.setValue(Boolean.TRUE);
             }
         }
     }
@@ -196,11 +197,11 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                                     }
                                 }
 
-                            skuDetailsLiveData.i(subscriptionList);
+                            skuDetailsLiveData.setValue(subscriptionList);
                         } else {
                             String debugMessage = billingResult.getDebugMessage();
                             Toast.makeText(application, "error: " + errorcode + " " + debugMessage, Toast.LENGTH_SHORT).show();
-                            skuDetailsLiveData.i(CollectionsKt.emptyList());
+                            skuDetailsLiveData.setValue(CollectionsKt.emptyList());
                         }
                     }
                 });
@@ -209,7 +210,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
             }
         } else {
             Toast.makeText(application, "Billing client is not ready!", Toast.LENGTH_SHORT).show();
-            skuDetailsLiveData.i(CollectionsKt.emptyList());
+            skuDetailsLiveData.setValue(CollectionsKt.emptyList());
         }
     }
 

@@ -12,7 +12,7 @@ import app.purchase.PurchaseListener
 import app.onboarding.fragments.PremiumFragment
 import app.onboarding.fragments.ShowcaseFragment
 import app.onboarding.pages.OnboardingFirstPageFragment
-import billing.client.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
 import com.vellabex.DamyApp
 import com.vellabex.R

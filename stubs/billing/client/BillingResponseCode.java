@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Play Store billing service (stubs/, see README): the response codes, with the
+ * values of Play Billing 4.0.0.
+ */
+package billing.client;
+
+import com.android.billingclient.api.BillingResult;
+
+public interface BillingResponseCode {
+    int SERVICE_TIMEOUT = -3;
+    int FEATURE_NOT_SUPPORTED = -2;
+    int SERVICE_DISCONNECTED = -1;
+    int OK = 0;
+    int USER_CANCELED = 1;
+    int SERVICE_UNAVAILABLE = 2;
+    int BILLING_UNAVAILABLE = 3;
+    int ITEM_UNAVAILABLE = 4;
+    int DEVELOPER_ERROR = 5;
+    int ERROR = 6;
+    int ITEM_ALREADY_OWNED = 7;
+    int ITEM_NOT_OWNED = 8;
+
+    BillingResult ERROR_RESULT = BillingResult.newBuilder().setResponseCode(ERROR)
+            .setDebugMessage("An internal error occurred.").build();
+}
