@@ -143,8 +143,8 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
         if (j2 != 0) {
             this.numericKeyboard.setPremiumVisible(bool);
         }
-        this.alphabeticKeyboard.executePendingBindings();
-        this.numericKeyboard.executePendingBindings();
+        executeBindingsOn(this.alphabeticKeyboard);
+        executeBindingsOn(this.numericKeyboard);
     }
 
     @Override
