@@ -8,6 +8,10 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import billing.client.BillingClient;
+import billing.client.BillingClientImpl;
+
+import com.android.billingclient.api.Purchase;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
@@ -41,6 +45,23 @@ public abstract class AppTestSupport {
     public static SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("preferencesFileConfig", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Records a yearly subscription the user owns with the store's stand-in; the app learns of it
+     * when it next queries purchases (at start, once the connection is set up).
+     */
+    public static Purchase ownSubscription(boolean acknowledged) {
+        try {
+            Purchase purchase = new Purchase("{\"orderId\":\"GPA.0001\",\"packageName\":\"com.vellabex\","
+                    + "\"productId\":\"damy.yearly.subscription\",\"purchaseState\":0,"
+                    + "\"purchaseToken\":\"token-1\",\"acknowledged\":" + acknowledged + "}", "signature");
+            ((BillingClientImpl) BillingClientLifecycle.INSTANCE.billingClient)
+                    .recordOwnedPurchase(BillingClient.SkuType.SUBS, purchase);
+            return purchase;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run, frames included, for the given time. */

@@ -35,7 +35,7 @@ public final class KeyboardSelectHandler extends Lambda<Unit> implements Functio
         }
 
         PurchaseListener listener = this.showcaseFragment.listener;
-        // The listener is null after onDestroyView, so no navigation happens then.
+        // The listener is null after onDetach, so no navigation happens then.
         if (listener != null) {
             FragmentExtKt.startFragment(listener, new TryKeyboardFragment(), false, 2, null);
         }

@@ -112,9 +112,9 @@ public final class ShowcaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Click handlers check for null, so after the view is gone they open nothing.
+    public void onDetach() {
+        super.onDetach();
+        // Click handlers check for null, so once the fragment is detached they open nothing.
         this.listener = null;
     }
 

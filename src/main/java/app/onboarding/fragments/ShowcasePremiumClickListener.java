@@ -11,7 +11,7 @@ public final class ShowcasePremiumClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         PurchaseListener listener = this.showcaseFragment.listener;
-        // The listener is null after onDestroyView, so a late click does nothing.
+        // The listener is null after onDetach, so a late click does nothing.
         if (listener != null) {
             FragmentExtKt.startFragment(listener, new PremiumFragment(), false, 2, null);
         }

@@ -129,9 +129,9 @@ public final class TryKeyboardFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Premium clicks check for null, so they do nothing once the view is destroyed.
+    public void onDetach() {
+        super.onDetach();
+        // Premium clicks check for null, so they do nothing once the fragment is detached.
         this.listener = null;
     }
 

@@ -11,7 +11,7 @@ public final class TryKeyboardPremiumClickListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
         PurchaseListener listener = this.tryKeyboardFragment.listener;
-        // The listener is cleared in onDestroyView, so a click arriving after that opens nothing.
+        // The listener is cleared in onDetach, so a click arriving after that opens nothing.
         if (listener != null) {
             FragmentExtKt.startFragment(listener, new PremiumFragment(), false, 2, null);
         }
