@@ -1,9 +1,9 @@
 package app.keyboard.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vellabex.R;

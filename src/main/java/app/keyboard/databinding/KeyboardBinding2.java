@@ -1,6 +1,5 @@
 package app.keyboard.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vellabex.R;
 import com.vellabex.service.VellaBexInputService;

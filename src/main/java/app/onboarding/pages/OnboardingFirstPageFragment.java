@@ -1,6 +1,5 @@
 package app.onboarding.pages;
 
-import app.extensions.FragmentExtKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import app.extensions.FragmentExtKt;
 import app.keyboard.databinding.ButtonBaseBinding;
 import app.purchase.PurchaseListener;
 

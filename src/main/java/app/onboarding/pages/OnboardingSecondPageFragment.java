@@ -1,6 +1,5 @@
 package app.onboarding.pages;
 
-import app.extensions.FragmentExtKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import app.extensions.FragmentExtKt;
 import app.keyboard.databinding.StepsBaseBinding;
 import app.purchase.PurchaseListener;
 

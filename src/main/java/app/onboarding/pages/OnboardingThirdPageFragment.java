@@ -1,6 +1,5 @@
 package app.onboarding.pages;
 
-import app.extensions.FragmentExtKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.extensions.FragmentExtKt;
 import app.keyboard.databinding.LayoutBaseBinding;
 import app.purchase.PurchaseListener;
 
