@@ -139,7 +139,7 @@ public final class VellaBexInputService extends InputMethodService {
 
     /** Shows the keyboard at selectedIndex and selects it in the strip, once the list is loaded. */
     private void showSelectedKeyboard() {
-        if (mBinding == null || keyboards == null || selectedIndex >= keyboards.size()) {
+        if (keyboards == null || selectedIndex >= keyboards.size()) {
             return;
         }
         showKeyboard(keyboards.get(selectedIndex));
