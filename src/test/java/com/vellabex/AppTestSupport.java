@@ -64,6 +64,11 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** What a drawable resource shares with every drawable made from it, to tell which one a view shows. */
+    public static Object drawableState(int id) {
+        return RuntimeEnvironment.getApplication().getDrawable(id).getConstantState();
+    }
+
     /** Lets the main looper run, frames included, for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -83,10 +83,6 @@ public class PremiumTest extends AppTestSupport {
         return subscriptions().findViewHolderForAdapterPosition(row).itemView.getBackground().getConstantState();
     }
 
-    private static Object drawable(int id) {
-        return RuntimeEnvironment.getApplication().getDrawable(id).getConstantState();
-    }
-
     private static List<String> skus(List<SkuDetails> details) {
         List<String> skus = new ArrayList<>();
         for (SkuDetails detail : details) {
@@ -129,14 +125,14 @@ public class PremiumTest extends AppTestSupport {
         assertEquals("All keyboards, billed once a year", ((TextView) yearly.findViewById(R.id.price_desc)).getText().toString());
         assertEquals("$19.99", ((TextView) yearly.findViewById(R.id.price_amount)).getText().toString());
         assertEquals("damy.yearly.subscription", premium.selectedSku.getSku());
-        assertEquals(drawable(R.drawable.premium_price_option_background_selected), background(0));
-        assertEquals(drawable(R.drawable.premium_price_option_background), background(1));
+        assertEquals(drawableState(R.drawable.premium_price_option_background_selected), background(0));
+        assertEquals(drawableState(R.drawable.premium_price_option_background), background(1));
 
         subscriptions().findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(100);
         assertEquals("damy.monthly.subscription", premium.selectedSku.getSku());
-        assertEquals(drawable(R.drawable.premium_price_option_background), background(0));
-        assertEquals(drawable(R.drawable.premium_price_option_background_selected), background(1));
+        assertEquals(drawableState(R.drawable.premium_price_option_background), background(0));
+        assertEquals(drawableState(R.drawable.premium_price_option_background_selected), background(1));
     }
 
     @Test

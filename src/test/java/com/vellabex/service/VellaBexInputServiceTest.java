@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -110,18 +109,10 @@ public class VellaBexInputServiceTest extends AppTestSupport {
         startKeyboard(0);
         alphabetic().shift.performLongClick();
         assertEquals("Q", alphabetic().keyLabel01.getText().toString());
-        assertEquals(drawable(R.drawable.ic_shift_on), state(alphabetic().shiftIcon.getDrawable()));
+        assertEquals(drawableState(R.drawable.ic_shift_on), alphabetic().shiftIcon.getDrawable().getConstantState());
         alphabetic().shift.performLongClick();
         assertEquals("q", alphabetic().keyLabel01.getText().toString());
-        assertEquals(drawable(R.drawable.ic_shift), state(alphabetic().shiftIcon.getDrawable()));
-    }
-
-    private static Object drawable(int id) {
-        return RuntimeEnvironment.getApplication().getDrawable(id).getConstantState();
-    }
-
-    private static Object state(Drawable drawable) {
-        return drawable.getConstantState();
+        assertEquals(drawableState(R.drawable.ic_shift), alphabetic().shiftIcon.getDrawable().getConstantState());
     }
 
     @Test
