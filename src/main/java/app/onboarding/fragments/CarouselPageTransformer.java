@@ -23,7 +23,8 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
         // Pages slide 300 px per page of offset, against the swipe direction.
         float translationX = -300 * position;
         if (position < -1) {
-            page.setTranslationX(-translationX);
+            page.setAlpha(0.0f);
+            page.setTranslationX(translationX);
             return;
         }
         if (position <= 1) {
@@ -39,7 +40,7 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
             page.setAlpha(scale);
             return;
         }
-        // Pages more than one page to the right are hidden.
+        // Pages more than one page to either side are hidden.
         page.setAlpha(0.0f);
         page.setTranslationX(translationX);
     }

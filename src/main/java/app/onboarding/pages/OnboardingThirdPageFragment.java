@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingThirdPageFragment extends Fragment {
     public LayoutBaseBinding binding;
     public PurchaseListener listener;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
@@ -58,7 +59,7 @@ public final class OnboardingThirdPageFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // The listener is read when the runnable runs, not when it is posted, so if onDetach has
@@ -69,5 +70,12 @@ public final class OnboardingThirdPageFragment extends Fragment {
                 }
             }
         }, 5000);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        super.onPause();
+        // The move waits for the page to be shown again: onResume posts it anew.
+        this.handler.removeCallbacksAndMessages(null);
     }
 }

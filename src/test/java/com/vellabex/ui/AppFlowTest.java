@@ -92,6 +92,9 @@ public class AppFlowTest extends AppTestSupport {
         controller.pause().resume();
         idle(100);
         assertTrue(shown() instanceof OnboardingThirdPageFragment);
+        // Away and back within the delay: the page waits its five seconds anew, and moves on once.
+        idle(3000);
+        controller.pause().resume();
 
         idle(4800);
         assertTrue(shown() instanceof OnboardingThirdPageFragment);
@@ -151,6 +154,10 @@ public class AppFlowTest extends AppTestSupport {
         activity.onBackPressed();
         idle(100);
         assertTrue(shown() instanceof TryKeyboardFragment);
+        click(R.id.btn_premium);
+        assertTrue(shown() instanceof PremiumFragment);
+        activity.onBackPressed();
+        idle(100);
         activity.onBackPressed();
         idle(100);
         assertTrue(shown() instanceof ShowcaseFragment);
