@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.ProBadgeBaseBinding;
+import app.keyboard.databinding.ViewAllKeyboardGridItemBinding;
 
 import com.vellabex.R;
 import com.vellabex.model.KeyboardListItemModel;
@@ -43,7 +43,7 @@ public final class KeyboardItemAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new KeyboardItemViewHolder(clickListener,
-                (ProBadgeBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false)
+                (ViewAllKeyboardGridItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false)
         );
     }
 
@@ -67,11 +67,11 @@ public final class KeyboardItemAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final class KeyboardItemViewHolder extends RecyclerView.ViewHolder {
         public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
-        public final ProBadgeBaseBinding binding;
+        public final ViewAllKeyboardGridItemBinding binding;
 
         public KeyboardItemViewHolder(
                 kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener,
-                ProBadgeBaseBinding binding
+                ViewAllKeyboardGridItemBinding binding
         ) {
             super(binding.getRoot());
             clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;

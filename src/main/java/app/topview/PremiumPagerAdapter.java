@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.IconBaseBinding;
+import app.keyboard.databinding.ViewBuyPremiumViewPagerItemBinding;
 
 import com.vellabex.R;
 
@@ -26,7 +26,7 @@ public final class PremiumPagerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PremiumPagerViewHolder(
-                (IconBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false)
+                (ViewBuyPremiumViewPagerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false)
         );
     }
 
@@ -44,9 +44,9 @@ public final class PremiumPagerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class PremiumPagerViewHolder extends RecyclerView.ViewHolder {
-        public final IconBaseBinding binding;
+        public final ViewBuyPremiumViewPagerItemBinding binding;
 
-        public PremiumPagerViewHolder(IconBaseBinding binding) {
+        public PremiumPagerViewHolder(ViewBuyPremiumViewPagerItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

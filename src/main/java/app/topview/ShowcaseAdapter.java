@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.TextBindingBase;
+import app.keyboard.databinding.ViewShowcaseKeyboardGridItemBinding;
 
 import com.vellabex.R;
 import com.vellabex.model.KeyboardListItemModel;
@@ -55,7 +55,7 @@ public final class ShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShowcaseViewHolder(clickListener,
-                (TextBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false)
+                (ViewShowcaseKeyboardGridItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false)
         );
     }
 
@@ -79,11 +79,11 @@ public final class ShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class ShowcaseViewHolder extends RecyclerView.ViewHolder {
         public final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> clickListener;
-        public final TextBindingBase binding;
+        public final ViewShowcaseKeyboardGridItemBinding binding;
 
         public ShowcaseViewHolder(
                 final kotlin.jvm.functions.Function2<? super Integer, ? super KeyboardListItemModel, kotlin.Unit> itemClickListener,
-                TextBindingBase binding
+                ViewShowcaseKeyboardGridItemBinding binding
         ) {
             super(binding.getRoot());
             clickListener = (kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit>) itemClickListener;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.databinding.PriceBaseBinding;
+import app.keyboard.databinding.ViewSubscriptionListItemBinding;
 
 import com.android.billingclient.api.SkuDetails;
 import com.vellabex.R;
@@ -45,7 +45,7 @@ public final class SubscriptionAdapter extends  RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubscriptionViewHolder(clickListener,
-                (PriceBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false)
+                (ViewSubscriptionListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false)
         );
     }
 
@@ -81,9 +81,9 @@ public final class SubscriptionAdapter extends  RecyclerView.Adapter<RecyclerVie
         // Owning adapter, so a click can record the selected position on it
         public final SubscriptionAdapter adapter = SubscriptionAdapter.this;
         public final kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit> clickListener;
-        public final PriceBaseBinding binding;
+        public final ViewSubscriptionListItemBinding binding;
 
-        public SubscriptionViewHolder(final kotlin.jvm.functions.Function2<? super Integer, ? super SkuDetails, kotlin.Unit> itemClickListener, PriceBaseBinding binding) {
+        public SubscriptionViewHolder(final kotlin.jvm.functions.Function2<? super Integer, ? super SkuDetails, kotlin.Unit> itemClickListener, ViewSubscriptionListItemBinding binding) {
             super(binding.getRoot());
             clickListener = (kotlin.jvm.functions.Function2<Integer, SkuDetails, kotlin.Unit>) itemClickListener;
             this.binding = binding;

@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUYPREMIUM: {
           if ("layout/fragment_buy_premium_0".equals(tag)) {
-            return new app.keyboard.databinding.OnboardingBinding(component, view);
+            return new app.keyboard.databinding.FragmentBuyPremiumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_buy_premium is invalid. Received: " + tag);
         }
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGTHIRDPAGE: {
           if ("layout/fragment_onboarding_third_page_0".equals(tag)) {
-            return new app.keyboard.databinding.StepsBinding2(component, view);
+            return new app.keyboard.databinding.FragmentOnboardingThirdPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_third_page is invalid. Received: " + tag);
         }
@@ -104,37 +104,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWALLKEYBOARDGRIDITEM: {
           if ("layout/view_all_keyboard_grid_item_0".equals(tag)) {
-            return new app.keyboard.databinding.ProBadgeBinding(component, view);
+            return new app.keyboard.databinding.ViewAllKeyboardGridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_all_keyboard_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWALPHABETICKEYBOARD: {
           if ("layout/view_alphabetic_keyboard_0".equals(tag)) {
-            return new app.keyboard.databinding.KeyboardBinding2(component, view);
+            return new app.keyboard.databinding.ViewAlphabeticKeyboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_alphabetic_keyboard is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBUYPREMIUMVIEWPAGERITEM: {
           if ("layout/view_buy_premium_view_pager_item_0".equals(tag)) {
-            return new app.keyboard.databinding.KeyboardIconBinding(component, view);
+            return new app.keyboard.databinding.ViewBuyPremiumViewPagerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_buy_premium_view_pager_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNUMERICKEYBOARD: {
           if ("layout/view_numeric_keyboard_0".equals(tag)) {
-            return new app.keyboard.databinding.KeyboardBinding3(component, view);
+            return new app.keyboard.databinding.ViewNumericKeyboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_numeric_keyboard is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSHOWCASEKEYBOARDGRIDITEM: {
           if ("layout/view_showcase_keyboard_grid_item_0".equals(tag)) {
-            return new app.keyboard.databinding.ProBadgeBinding2(component, view);
+            return new app.keyboard.databinding.ViewShowcaseKeyboardGridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_showcase_keyboard_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSUBSCRIPTIONLISTITEM: {
           if ("layout/view_subscription_list_item_0".equals(tag)) {
-            return new app.keyboard.databinding.PriceBinding(component, view);
+            return new app.keyboard.databinding.ViewSubscriptionListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_subscription_list_item is invalid. Received: " + tag);
         }

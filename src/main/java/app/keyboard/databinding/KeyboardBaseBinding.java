@@ -33,10 +33,10 @@ public abstract class KeyboardBaseBinding extends ViewDataBinding {
     /**
      * Included layouts; KeyboardBinding pushes the variables into these two.
      */
-    public final KeyboardBaseBinding2 alphabeticKeyboard;
+    public final ViewAlphabeticKeyboardBinding alphabeticKeyboard;
     public final TextView headerText;
     public final RecyclerView keyboardRecycler;
-    public final KeyboardStateBinding numericKeyboard;
+    public final ViewNumericKeyboardBinding numericKeyboard;
 
     public abstract void setEmojis(List<String> list);
 
@@ -56,12 +56,12 @@ public abstract class KeyboardBaseBinding extends ViewDataBinding {
 
     public abstract void setTertiaryLabels(List<String> list);
 
-    public KeyboardBaseBinding(Object obj, View view, int i, RecyclerView recyclerView, KeyboardBaseBinding2 keyboardBaseBinding2, TextView textView, KeyboardStateBinding keyboardStateBinding, RecyclerView recyclerView2, RelativeLayout relativeLayout) {
+    public KeyboardBaseBinding(Object obj, View view, int i, RecyclerView recyclerView, ViewAlphabeticKeyboardBinding alphabeticKeyboard, TextView textView, ViewNumericKeyboardBinding numericKeyboard, RecyclerView recyclerView2, RelativeLayout relativeLayout) {
         super(obj, view, i);
         this.allKeyboardsGrid = recyclerView;
-        this.alphabeticKeyboard = keyboardBaseBinding2;
+        this.alphabeticKeyboard = alphabeticKeyboard;
         this.headerText = textView;
-        this.numericKeyboard = keyboardStateBinding;
+        this.numericKeyboard = numericKeyboard;
         this.keyboardRecycler = recyclerView2;
     }
 }

@@ -50,7 +50,7 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
     }
 
     private KeyboardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 2, (RecyclerView) objArr[6], (KeyboardBaseBinding2) objArr[2], (TextView) objArr[1], (KeyboardStateBinding) objArr[3], (RecyclerView) objArr[5], (RelativeLayout) objArr[4]);
+        super(bindingComponent, view, 2, (RecyclerView) objArr[6], (ViewAlphabeticKeyboardBinding) objArr[2], (TextView) objArr[1], (ViewNumericKeyboardBinding) objArr[3], (RecyclerView) objArr[5], (RelativeLayout) objArr[4]);
         this.dirtyFlags = -1;
         ViewDataBinding alphabetic = this.alphabeticKeyboard;
         if (alphabetic != null) {

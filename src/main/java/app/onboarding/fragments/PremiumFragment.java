@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.keyboard.databinding.OnboardingBaseBinding;
+import app.keyboard.databinding.FragmentBuyPremiumBinding;
 import app.purchase.PurchaseListener;
 import app.topview.PremiumPagerAdapter;
 import app.topview.SubscriptionAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public final class PremiumFragment extends Fragment {
 
-    public OnboardingBaseBinding binding;
+    public FragmentBuyPremiumBinding binding;
 
     public Handler handler;
 
@@ -151,7 +151,7 @@ public final class PremiumFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        this.binding = (OnboardingBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_buy_premium, container, false);
+        this.binding = (FragmentBuyPremiumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_buy_premium, container, false);
         TextView textView = this.binding.termsAndConditions;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.termsAndConditions");
         // The text is parsed as HTML and given a link movement method so its links respond to
@@ -228,8 +228,8 @@ public final class PremiumFragment extends Fragment {
     }
 
     // Returns the view binding, failing if it has not been inflated yet
-    public static final OnboardingBaseBinding getBinding(PremiumFragment fragment) {
-        OnboardingBaseBinding binding = fragment.binding;
+    public static final FragmentBuyPremiumBinding getBinding(PremiumFragment fragment) {
+        FragmentBuyPremiumBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.keyboard.databinding.KeyboardBinding2;
-import app.keyboard.databinding.KeyboardBinding3;
+import app.keyboard.databinding.ViewAlphabeticKeyboardBindingImpl;
+import app.keyboard.databinding.ViewNumericKeyboardBindingImpl;
 import app.onboarding.fragments.PremiumFragment;
 
 import com.vellabex.AppTestSupport;
@@ -71,12 +71,12 @@ public class VellaBexInputServiceTest extends AppTestSupport {
         inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
     }
 
-    private KeyboardBinding2 alphabetic() {
-        return (KeyboardBinding2) service.mBinding.alphabeticKeyboard;
+    private ViewAlphabeticKeyboardBindingImpl alphabetic() {
+        return (ViewAlphabeticKeyboardBindingImpl) service.mBinding.alphabeticKeyboard;
     }
 
-    private KeyboardBinding3 numeric() {
-        return (KeyboardBinding3) service.mBinding.numericKeyboard;
+    private ViewNumericKeyboardBindingImpl numeric() {
+        return (ViewNumericKeyboardBindingImpl) service.mBinding.numericKeyboard;
     }
 
     private void tapStrip(int position) {

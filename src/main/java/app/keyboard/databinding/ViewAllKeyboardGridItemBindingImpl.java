@@ -2,7 +2,6 @@ package app.keyboard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,43 +10,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellabex.R;
 
-/**
- * Binds the steps layout. It declares no variables, so a binding pass only clears the dirty flag.
- */
-public class StepsBinding2 extends LayoutBaseBinding {
-  /**
-   * Maps view ids to slots in the array returned by mapBindings. Slot 0 holds the root, and the
-   * private constructor casts slots 1 to 6, so renumbering here means changing those casts too.
-   */
+public class ViewAllKeyboardGridItemBindingImpl extends ViewAllKeyboardGridItemBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   public final ConstraintLayout rootLayout;
 
-  /**
-   * Starting at -1 sets every bit, so hasPendingBindings reports true until the first pass.
-   */
   public long mDirtyFlags = -1L;
 
   static {
-    viewIndexes.put(R.id.img_1, 1);
-    viewIndexes.put(R.id.img_2, 2);
-    viewIndexes.put(R.id.img_3, 3);
-    viewIndexes.put(R.id.steps, 4);
-    viewIndexes.put(R.id.h1, 5);
-    viewIndexes.put(R.id.h2, 6);
+    // R.id.text in slot 1 becomes subtitleView (the name) and R.id.pro_badge in slot 2 becomes
+    // titleView (the badge).
+    viewIndexes.put(R.id.text, 1);
+    viewIndexes.put(R.id.pro_badge, 2);
   }
 
-  public StepsBinding2(DataBindingComponent bindingComponent, View root) {
-    // The count 7 must be one more than the highest index in viewIndexes.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
+  public ViewAllKeyboardGridItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 3 slots: the root at 0 plus indexes 1 and 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
   }
 
-  private StepsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView)bindings[5], (TextView)bindings[6], (ImageView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3], (TextView)bindings[4]);
+  private ViewAllKeyboardGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];
   	this.rootLayout.setTag(null);
-    // Registers this binding on the root so DataBindingUtil.getBinding(root) can find it.
     root.setTag(R.id.dataBinding, this);
+    // Leaves one dirty bit set and schedules a rebind, which only clears it.
     this.invalidateAll();
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the single key icon view. It has no observable fields, so LOCAL_FIELD_COUNT is 0.
  */
-public abstract class IconBaseBinding extends ViewDataBinding {
+public abstract class ViewBuyPremiumViewPagerItemBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ImageView keyIcon;
@@ -17,7 +17,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public IconBaseBinding(Object bindingComponent, View root, int localFieldCount,
+  public ViewBuyPremiumViewPagerItemBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView keyIcon) {
     super(bindingComponent, root, localFieldCount);
     this.keyIcon = keyIcon;

@@ -15,7 +15,7 @@ import java.util.List;
  * Variable holder for a keyboard layout, with setters for subclasses to implement. Only
  * containerLayout is kept; the enter image and line layouts passed in are dropped.
  */
-public abstract class KeyboardStateBinding extends ViewDataBinding {
+public abstract class ViewNumericKeyboardBinding extends ViewDataBinding {
   public List<String> mAlphabeticLabels;
 
   public List<String> mPremiumLabels;
@@ -28,7 +28,7 @@ public abstract class KeyboardStateBinding extends ViewDataBinding {
 
   public final RelativeLayout containerLayout;
 
-  public KeyboardStateBinding(Object bindingComponent, View root, int localFieldCount,
+  public ViewNumericKeyboardBinding(Object bindingComponent, View root, int localFieldCount,
       RelativeLayout containerLayout, ImageView enter, LinearLayout lnrLine1,
       LinearLayout lnrLine2, LinearLayout lnrLine3, LinearLayout lnrLine4) {
     super(bindingComponent, root, localFieldCount);

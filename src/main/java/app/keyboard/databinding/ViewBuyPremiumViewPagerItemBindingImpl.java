@@ -2,7 +2,7 @@ package app.keyboard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellabex.R;
 
-public class ProBadgeBinding extends ProBadgeBaseBinding {
+public class ViewBuyPremiumViewPagerItemBindingImpl extends ViewBuyPremiumViewPagerItemBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   public final ConstraintLayout rootLayout;
@@ -18,23 +18,20 @@ public class ProBadgeBinding extends ProBadgeBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // R.id.text in slot 1 becomes subtitleView (the name) and R.id.pro_badge in slot 2 becomes
-    // titleView (the badge).
-    viewIndexes.put(R.id.text, 1);
-    viewIndexes.put(R.id.pro_badge, 2);
+    // R.id.keyboard takes slot 1 and becomes keyIcon; slot 0 is the root.
+    viewIndexes.put(R.id.keyboard, 1);
   }
 
-  public ProBadgeBinding(DataBindingComponent bindingComponent, View root) {
-    // 3 slots: the root at 0 plus indexes 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+  public ViewBuyPremiumViewPagerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 2 slots: the root plus one view.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
   }
 
-  private ProBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
+  private ViewBuyPremiumViewPagerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView)bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
   	this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves one dirty bit set and schedules a rebind, which only clears it.
     this.invalidateAll();
   }
 
@@ -58,7 +55,8 @@ public class ProBadgeBinding extends ProBadgeBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 1L;
+      // Any nonzero value marks the binding pending, since executeBindings just clears it.
+      mDirtyFlags = 2L;
     }
     requestRebind();
   }

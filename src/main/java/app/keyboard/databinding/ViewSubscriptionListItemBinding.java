@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a price row with three text views, taken in the order amount, description, label.
  */
-public abstract class PriceBaseBinding extends ViewDataBinding {
+public abstract class ViewSubscriptionListItemBinding extends ViewDataBinding {
     public static final int revision = 0;
     public final TextView amountView;
     public final TextView descView;
     public final TextView labelView;
 
-    public PriceBaseBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
+    public ViewSubscriptionListItemBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.amountView = textView;
         this.descView = textView2;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellabex.R;
 
-public class PriceBinding extends PriceBaseBinding {
+public class ViewSubscriptionListItemBindingImpl extends ViewSubscriptionListItemBinding {
     /**
      * Maps each view id to its slot in the view array; slot 0 is the root layout.
      */
@@ -24,12 +24,12 @@ public class PriceBinding extends PriceBaseBinding {
         viewsWithIds.put(R.id.price_amount, 3);
     }
 
-    public PriceBinding(DataBindingComponent bindingComponent, View view) {
+    public ViewSubscriptionListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The size 4 covers the root plus the three ids above and must exceed the highest slot.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private PriceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ViewSubscriptionListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are passed in reverse: 3 is price_amount, 2 price_desc, 1 price_label.
         super(bindingComponent, view, 0, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
         this.dirtyFlags = -1;

@@ -26,7 +26,7 @@ import static androidx.databinding.adapters.TextViewBindingAdapter.setText;
  * one shared ClickHandler. Shift, delete, space, enter and the alphabetic switch route through
  * onItemClick by position.
  */
-public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickListener.ItemClickCallback {
+public class ViewNumericKeyboardBindingImpl extends ViewNumericKeyboardBinding implements ItemClickListener.ItemClickCallback {
     /**
      * Maps view ids that have no binding expression to their slot in the mapped view array. These
      * slots are read back in the private constructor.
@@ -73,12 +73,12 @@ public class KeyboardBinding3 extends KeyboardStateBinding implements ItemClickL
         VIEW_TO_INDEX.put(com.vellabex.R.id.lnr_line4, 39);
     }
 
-    public KeyboardBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewNumericKeyboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, VIEW_TO_INDEX));
     }
 
     // The layout views are mapped once and shared by the superclass call and the field setup
-    private KeyboardBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ViewNumericKeyboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The superclass receives the container (29), the backspace icon (38) and the four row
         // layouts (35, 36, 37, 39).
         super(bindingComponent, root, 0

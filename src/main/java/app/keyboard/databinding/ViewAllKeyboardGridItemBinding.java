@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the two text views of the pro badge. It has no observable fields, so LOCAL_FIELD_COUNT is
  * 0.
  */
-public abstract class ProBadgeBaseBinding extends ViewDataBinding {
+public abstract class ViewAllKeyboardGridItemBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final TextView subtitleView;
@@ -20,7 +20,7 @@ public abstract class ProBadgeBaseBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public ProBadgeBaseBinding(Object bindingComponent, View root, int localFieldCount,
+  public ViewAllKeyboardGridItemBinding(Object bindingComponent, View root, int localFieldCount,
       TextView subtitleView, TextView titleView) {
     super(bindingComponent, root, localFieldCount);
     this.subtitleView = subtitleView;

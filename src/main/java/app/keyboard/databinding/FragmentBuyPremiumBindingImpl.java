@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.vellabex.R;
 
-public class OnboardingBinding extends OnboardingBaseBinding {
+public class FragmentBuyPremiumBindingImpl extends FragmentBuyPremiumBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -39,11 +39,11 @@ public class OnboardingBinding extends OnboardingBaseBinding {
         viewsWithIds.put(R.id.terms_and_conditions, 14);
     }
 
-    public OnboardingBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentBuyPremiumBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewsWithIds));
     }
 
-    private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentBuyPremiumBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order: slot 13
         // (bottom_info_scroll) is the NestedScrollView and slot 1 (scroll) the ScrollView. Pager
         // is slot 2, rcv_subscriptions 11, btn_continue 12, terms_and_conditions 14.

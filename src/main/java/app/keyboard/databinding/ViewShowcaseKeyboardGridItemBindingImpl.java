@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public class ProBadgeBinding2 extends TextBindingBase {
+public class ViewShowcaseKeyboardGridItemBindingImpl extends ViewShowcaseKeyboardGridItemBinding {
     public static final SparseIntArray VIEW_TO_INDEX = new SparseIntArray();
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
     public final ConstraintLayout rootLayout;
@@ -18,12 +18,12 @@ public class ProBadgeBinding2 extends TextBindingBase {
         VIEW_TO_INDEX.put(com.vellabex.R.id.pro_badge, 2);
     }
 
-    public ProBadgeBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewShowcaseKeyboardGridItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_TO_INDEX));
     }
 
     // The layout views are mapped once and shared by the superclass call and the field setup
-    private ProBadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ViewShowcaseKeyboardGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The order follows the base constructor: badge (slot 2) first, then text (slot 1).
         super(bindingComponent, root, 0
                 , (TextView) views[2]

@@ -17,7 +17,7 @@ import java.util.List;
  * subclass setters store them and mark the matching dirty bit. Backspace, the line layouts and the
  * buy premium texts are taken as arguments but not kept.
  */
-public abstract class KeyboardBaseBinding2 extends ViewDataBinding {
+public abstract class ViewAlphabeticKeyboardBinding extends ViewDataBinding {
   public List<String> mAlphabeticLabels;
 
   public VellaBexInputService.KeyHandler mActions;
@@ -47,7 +47,7 @@ public abstract class KeyboardBaseBinding2 extends ViewDataBinding {
 
   public final TextView shiftLabel;
 
-  public KeyboardBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+  public ViewAlphabeticKeyboardBinding(Object bindingComponent, View root, int localFieldCount,
       TextView bottomLabel, RelativeLayout buyPremiumContainer, TextView buyPremiumH1,
       TextView buyPremiumH2, RelativeLayout enter, TextView enterLabel, ImageView icBackspace,
       ImageView iconShift, LinearLayout lnrLine1, LinearLayout lnrLine2, LinearLayout lnrLine3,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the badge layout binding. It holds the badge and text views that a subclass takes from
  * its mapped view array.
  */
-public abstract class TextBindingBase extends ViewDataBinding {
+public abstract class ViewShowcaseKeyboardGridItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView proBadgeView;
     public final TextView textView;
@@ -18,7 +18,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TextBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    public ViewShowcaseKeyboardGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               TextView proBadge,
                               TextView text) {
         // _localFieldCount is passed on unchanged.

@@ -26,7 +26,7 @@ import app.ui.click.ItemClickListener;
  * Variables set through the setters are applied in executeBindings on a later pass. Fixed click
  * callbacks arrive in onItemClick by id 1 to 4.
  */
-public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickListener.ItemClickCallback {
+public class ViewAlphabeticKeyboardBindingImpl extends ViewAlphabeticKeyboardBinding implements ItemClickListener.ItemClickCallback {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   public final ConstraintLayout rootLayout;
@@ -116,12 +116,12 @@ public class KeyboardBinding2 extends KeyboardBaseBinding2 implements ItemClickL
     viewIndexes.put(R.id.buy_premium_h2, 43);
   }
 
-  public KeyboardBinding2(DataBindingComponent bindingComponent, View root) {
+  public ViewAlphabeticKeyboardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 44 must be one more than the highest slot index, 43.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, viewIndexes));
   }
 
-  private KeyboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewAlphabeticKeyboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Cast order must follow the base constructor's parameters. Slots are not in view order; for
     // example, bottomLabel is 28, enter 27, enterLabel 32 and premiumContainer 33.
     super(bindingComponent, root, 0, (TextView)bindings[28], (RelativeLayout)bindings[41], (TextView)bindings[42], (TextView)bindings[43], (RelativeLayout)bindings[27], (TextView)bindings[32], (ImageView)bindings[39], (ImageView)bindings[38], (LinearLayout)bindings[34], (LinearLayout)bindings[35], (LinearLayout)bindings[36], (LinearLayout)bindings[40], (RelativeLayout)bindings[33], (RelativeLayout)bindings[37], (TextView)bindings[30]);
