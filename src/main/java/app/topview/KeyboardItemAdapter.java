@@ -43,7 +43,7 @@ public final class KeyboardItemAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new KeyboardItemViewHolder(clickListener,
-                (ViewAllKeyboardGridItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_all_keyboard_grid_item, parent, false)
         );
     }
 

@@ -26,7 +26,7 @@ public final class PremiumPagerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PremiumPagerViewHolder(
-                (ViewBuyPremiumViewPagerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_buy_premium_view_pager_item, parent, false)
         );
     }
 

@@ -55,7 +55,7 @@ public final class ShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShowcaseViewHolder(clickListener,
-                (ViewShowcaseKeyboardGridItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_showcase_keyboard_grid_item, parent, false)
         );
     }
 

@@ -45,7 +45,7 @@ public final class SubscriptionAdapter extends  RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubscriptionViewHolder(clickListener,
-                (ViewSubscriptionListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_subscription_list_item, parent, false)
         );
     }
 

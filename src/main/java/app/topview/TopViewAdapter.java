@@ -117,7 +117,7 @@ public final class TopViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final kotlin.jvm.functions.Function2<Integer, KeyboardListItemModel, kotlin.Unit> itemClickListener = this.itemClickListener;
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        final TextBaseBinding inflate = (TextBaseBinding) DataBindingUtil.inflate(from, R.layout.view_top_view_list_item, viewGroup, false);
+        final TextBaseBinding inflate = DataBindingUtil.inflate(from, R.layout.view_top_view_list_item, viewGroup, false);
         return (RecyclerView.ViewHolder)new TopViewHolder(itemClickListener, inflate);
     }
 

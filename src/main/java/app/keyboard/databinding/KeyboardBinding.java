@@ -73,9 +73,9 @@ public class KeyboardBinding extends KeyboardBaseBinding implements ItemClickLis
     @Override
     public final void onItemClick(int i, View view) {
         VellaBexInputService.KeyHandler keyHandler = this.inputState;
-        if ((keyHandler != null ? 1 : 0) != 0) {
+        if (keyHandler != null) {
             ViewGroup allKeyboardsGrid = VellaBexInputService.getBinding(keyHandler.service).allKeyboardsGrid;
-            allKeyboardsGrid.setVisibility(0);
+            allKeyboardsGrid.setVisibility(View.VISIBLE);
         }
     }
 

@@ -523,9 +523,8 @@ public class ViewNumericKeyboardBindingImpl extends ViewNumericKeyboardBinding i
                 actionsNull06 = (mActions) != null;
                 if (actionsNull06) {
                     InputConnection ic = mActions.service.getCurrentInputConnection();
-                    // Action 0 is KeyEvent.ACTION_DOWN.
                     if (ic != null)
-                        ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+                        ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 }
 
                 break;

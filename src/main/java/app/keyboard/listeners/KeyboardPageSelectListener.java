@@ -35,19 +35,18 @@ public final class KeyboardPageSelectListener extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(data, "data");
         ViewGroup viewGroup = VellaBexInputService.getBinding(this.service).allKeyboardsGrid;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.allKeyboardsGrid");
-        // 8 and 0 are View.GONE and View.VISIBLE: the grid and numeric views hide while the
-        // alphabetic view shows.
-        viewGroup.setVisibility(8);
+        // The grid and numeric views hide while the alphabetic view shows.
+        viewGroup.setVisibility(View.GONE);
         ViewDataBinding dataBinding = VellaBexInputService.getBinding(this.service).alphabeticKeyboard;
         Intrinsics.checkNotNullExpressionValue(dataBinding, "mBinding.alphabeticKeyboardView");
         View root = dataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.alphabeticKeyboardView.root");
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         ViewDataBinding dataBinding2 = VellaBexInputService.getBinding(this.service).numericKeyboard;
         Intrinsics.checkNotNullExpressionValue(dataBinding2, "mBinding.numericKeyboardView");
         View root2 = dataBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "mBinding.numericKeyboardView.root");
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         // The index must lie within the keyboards list; the passed data is only null-checked, and
         // the list entry is what gets shown.
         this.service.showKeyboard((KeyboardListItemModel) VellaBexInputService.getKeyboards(this.service).get(idx_name));

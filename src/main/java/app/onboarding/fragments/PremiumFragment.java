@@ -151,7 +151,7 @@ public final class PremiumFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        this.binding = (FragmentBuyPremiumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_buy_premium, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_buy_premium, container, false);
         TextView textView = this.binding.termsAndConditions;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.termsAndConditions");
         // The text is parsed as HTML and given a link movement method so its links respond to
@@ -172,7 +172,7 @@ public final class PremiumFragment extends Fragment {
         this.binding.pager.registerOnPageChangeCallback(new AutoScrollPageChangeCallback(this));
         // The SKU observer skips adapter updates while this field is still null.
         this.adapter = new SubscriptionAdapter(new SelectedSkuUpdater(this));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         this.binding.rcvSubscriptions.setHasFixedSize(true);
         RecyclerView recyclerView = this.binding.rcvSubscriptions;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rcvSubscriptions");

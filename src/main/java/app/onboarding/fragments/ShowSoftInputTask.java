@@ -15,7 +15,7 @@ public final class ShowSoftInputTask implements Runnable {
         Context context = this.fragment.getContext();
         Object systemService;
         if (context != null) {
-            systemService = context.getSystemService("input_method");
+            systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         } else {
             systemService = null;
         }
@@ -25,8 +25,7 @@ public final class ShowSoftInputTask implements Runnable {
         if (manager != null) {
             // binding is read when the task runs, up to one second after it was posted.
             EditText inputField = this.fragment.binding.inputField;
-            // Flag 1 is SHOW_IMPLICIT.
-            manager.showSoftInput(inputField, 1);
+            manager.showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT);
         }
 
     }

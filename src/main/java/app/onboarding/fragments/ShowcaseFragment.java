@@ -100,8 +100,8 @@ public final class ShowcaseFragment extends Fragment {
         RecyclerView keyboardsGrid = this.mBinding.keyboardsGrid;
         View root = this.mBinding.getRoot();
         Context context = root.getContext();
-        // Two columns with orientation 1 (vertical), not reversed.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 1, false);
+        // Two columns, vertical, not reversed.
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
         keyboardsGrid.setLayoutManager(layoutManager);
         keyboardsGrid = this.mBinding.keyboardsGrid;
         adapter = this.allKeyboardsGridAdapter;

@@ -155,7 +155,7 @@ public final class TryKeyboardFragment extends Fragment {
                 // detached, so it checks getContext() itself.
                 editText2.postDelayed(
                         new ShowSoftInputTask(this),
-                        (long) 1000);
+                        1000);
             }
 
         } catch (Exception e) {

@@ -93,7 +93,7 @@ public final class OnboardingSecondPageFragment extends Fragment {
         if (context == null || (applicationContext = context.getApplicationContext()) == null) {
             obj = null;
         } else {
-            obj = applicationContext.getSystemService("input_method");
+            obj = applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         InputMethodManager inputMethodManager = (InputMethodManager) obj;
         if (inputMethodManager != null) {

@@ -23,7 +23,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         Object systemService;
         Context context = this.fragment.getContext();
         if (context != null) {
-            systemService = context.getSystemService("input_method");
+            systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         } else {
             systemService = null;
         }
@@ -35,8 +35,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         if (inputMethodManager != null) {
             InputBinding inputBinding = this.fragment.binding;
             if (inputBinding != null) {
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(inputBinding.input, 1);
+                inputMethodManager.showSoftInput(inputBinding.input, InputMethodManager.SHOW_IMPLICIT);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
