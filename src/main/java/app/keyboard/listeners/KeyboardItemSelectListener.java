@@ -21,13 +21,13 @@ public final class KeyboardItemSelectListener extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(Integer obj, KeyboardListItemModel obj2) {
-        int idx_name = ((Number) obj).intValue();
+        int index = obj;
         KeyboardListItemModel data = (KeyboardListItemModel) obj2;
         Intrinsics.checkNotNullParameter(data, "data");
-        this.service.showKeyboard((KeyboardListItemModel) VellaBexInputService.getKeyboards(this.service).get(idx_name));
+        this.service.showKeyboard(VellaBexInputService.getKeyboards(this.service).get(index));
         // Kept in step with the shown keyboard, because a long press redraws whatever
         // selectedIndex points at.
-        this.service.selectedIndex = idx_name;
+        this.service.selectedIndex = index;
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class KeyboardPageSelectListener extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(Integer obj, KeyboardListItemModel obj2) {
-        int idx_name = ((Number) obj).intValue();
+        int index = obj;
         KeyboardListItemModel data = (KeyboardListItemModel) obj2;
         Intrinsics.checkNotNullParameter(data, "data");
         ViewGroup viewGroup = VellaBexInputService.getBinding(this.service).allKeyboardsGrid;
@@ -49,21 +49,21 @@ public final class KeyboardPageSelectListener extends Lambda<Unit> implements Fu
         root2.setVisibility(View.GONE);
         // The index must lie within the keyboards list; the passed data is only null-checked, and
         // the list entry is what gets shown.
-        this.service.showKeyboard((KeyboardListItemModel) VellaBexInputService.getKeyboards(this.service).get(idx_name));
+        this.service.showKeyboard(VellaBexInputService.getKeyboards(this.service).get(index));
         TopViewAdapter keyboardAdapter = this.service.keyboardAdapter;
         if (keyboardAdapter != null) {
-            keyboardAdapter.selectedPosition = idx_name;
+            keyboardAdapter.selectedPosition = index;
         }
         if (keyboardAdapter != null) {
             keyboardAdapter.notifyDataSetChanged();
         }
         LinearLayoutManager linearLayoutManager = this.service.topLayoutManager;
         if (linearLayoutManager != null) {
-            linearLayoutManager.scrollToPositionWithOffset(idx_name, 5);
+            linearLayoutManager.scrollToPositionWithOffset(index, 5);
         }
         // Stored last; the long-press handler redraws the keyboard at selectedIndex, so it must
         // match the one shown here.
-        this.service.selectedIndex = idx_name;
+        this.service.selectedIndex = index;
         return Unit.INSTANCE;
     }
 }
